@@ -1,0 +1,39 @@
+package ads.client;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+/**
+ * Safe-parcelable error whose field ids must stay the same as the ids in AdErrorParcelCreator.
+ */
+public final class AdErrorParcel extends AbstractSafeParcelable {
+    public final String message;
+    public final boolean enabled;
+    public final int errorCode;
+    public final String domain;
+    public static final Parcelable.Creator<AdErrorParcel> CREATOR = new AdErrorParcelCreator();
+
+    @Override
+    public final void writeToParcel(Parcel p, int flags) {
+        int headerPosition = a5.i_2.J(p, 20293);
+        a5.i_2.H(p, 1, this.message);
+        a5.i_2.C(p, 2, this.enabled);
+        a5.i_2.F(p, 3, this.errorCode);
+        a5.i_2.H(p, 4, this.domain);
+        a5.i_2.K(p, headerPosition);
+    }
+
+    /**
+     * The constructor takes the error code first, but on the wire message is field 1 and code is
+     * field 3.
+     */
+    public AdErrorParcel(int errorCode, String message, String domain, boolean enabled) {
+
+        this.message = message;
+        this.enabled = enabled;
+        this.errorCode = errorCode;
+        this.domain = domain;
+    }
+}

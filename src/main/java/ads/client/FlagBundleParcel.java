@@ -1,0 +1,32 @@
+package ads.client;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parceling.ParcelableBase;
+import util.CommonUtils;
+
+/**
+ * Parcelable pair of a name and a Bundle, written as field 1 and field 2 inside one header.
+ */
+public final class FlagBundleParcel extends ParcelableBase {
+    public static final Parcelable.Creator<FlagBundleParcel> CREATOR = new FlagBundleParcelCreator();
+    public final Bundle extras;
+    public final String name;
+
+    public FlagBundleParcel(String str, Bundle bundle) {
+        name = str;
+        extras = bundle;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // The returned position lets finishHeader go back and fill in the total length once both
+        // fields are written.
+        int headerStart = CommonUtils.beginHeader(parcel, 20293);
+        CommonUtils.writeString(parcel, 1, name);
+        CommonUtils.writeBundle(parcel, 2, extras);
+        CommonUtils.finishHeader(parcel, headerStart);
+    }
+}

@@ -1,0 +1,6 @@
+package ads.client;
+
+/**
+ * Empty class used only as a type.
+ */
+public final class Marker {}

@@ -1,0 +1,30 @@
+package ads.client;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import dynamic.BinderCreator;
+
+public final class OverlayCreatorProvider extends BinderCreator {
+    public OverlayCreatorProvider() {
+        super("com.google.android.gms.ads.AdOverlayCreatorImpl");
+    }
+
+    /**
+     * Returns null for a null binder, the local object when it lives in this process, otherwise a
+     * proxy over the binder.
+     */
+    @Override
+    public final Object toOverlayCreator(IBinder iBinder) {
+        AdOverlayCreator2 creator;
+        if (iBinder == null) {
+            creator = null;
+        } else {
+            // The descriptor must match the one the remote side registers, or the local lookup
+            // always misses and a proxy is built.
+            IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.overlay.client.IAdOverlayCreator");
+            creator = localInterface instanceof AdOverlayCreator2 ? (AdOverlayCreator2) localInterface : new AdOverlayCreatorProxy(iBinder);
+        }
+        return creator;
+    }
+}

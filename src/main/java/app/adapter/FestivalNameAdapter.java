@@ -1,0 +1,54 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galdavio.mexicocalendar.R;
+
+import java.util.ArrayList;
+
+import app.binding.FestivalBindingBase;
+
+/**
+ * Shows one festival name per row; names must not be null, as the count calls size().
+ */
+public final class FestivalNameAdapter extends RecyclerView.e_2 {
+    public final ArrayList<String> names;
+
+    public final class FestivalNameViewHolder extends RecyclerView.b0_2 {
+
+        public final FestivalBindingBase binding;
+
+        public FestivalNameViewHolder(FestivalBindingBase itemBinding) {
+            super(itemBinding.h);
+            this.binding = itemBinding;
+        }
+    }
+
+    public FestivalNameAdapter(Context context, ArrayList<String> list) {
+        LayoutInflater.from(context);
+        this.names = list;
+    }
+
+    @Override
+    public void h(RecyclerView.b0_2 holder, int position) {
+        FestivalNameViewHolder viewHolder = (FestivalNameViewHolder) holder;
+
+        // Text only; the row keeps no other state, so recycling needs no reset.
+        viewHolder.binding.tvFestival.setText(names.get(position));
+    }
+
+    @Override
+    public int c() {
+        return names.size();
+    }
+
+    @Override
+    public RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
+        FestivalBindingBase binding = (FestivalBindingBase) androidx.databinding.c_2.c(
+                LayoutInflater.from(parent.getContext()), R.layout.festival_item, parent, false, null);
+        return new FestivalNameViewHolder(binding);
+    }
+}

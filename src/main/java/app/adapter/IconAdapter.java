@@ -1,0 +1,67 @@
+package app.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galdavio.mexicocalendar.R;
+
+import java.util.ArrayList;
+
+import app.binding.NoteIconBindingBase;
+
+public final class IconAdapter extends RecyclerView.e_2 {
+    public final ArrayList<String> icons;
+    public final Context context;
+    public String selected = "";
+
+    public final class IconViewHolder extends RecyclerView.b0_2 {
+
+        public final NoteIconBindingBase binding;
+
+        public IconViewHolder(NoteIconBindingBase b) {
+            super(b.h);
+            this.binding = b;
+        }
+    }
+
+    public IconAdapter(Context context, ArrayList<String> list) {
+        LayoutInflater.from(context);
+        this.icons = list;
+        this.context = context;
+    }
+
+    @Override
+    public void h(RecyclerView.b0_2 holder, int position) {
+        IconViewHolder myViewHolder = (IconViewHolder) holder;
+        NoteIconBindingBase binding = myViewHolder.binding;
+
+        com.bumptech.glide.b_2.e(binding.ivNoteIcon.getContext())
+                .l(context.getResources().getIdentifier(icons.get(position), "drawable", context.getPackageName()))
+                .j().e().y(binding.ivNoteIcon);
+
+        int background = R.drawable.bg_transparent;
+        // Names are compared without regard to case; an empty selection never marks a row.
+        if (!TextUtils.isEmpty(selected) && selected.equalsIgnoreCase(icons.get(position))) {
+            background = R.drawable.bg_fri;
+        }
+        binding.llNote.setBackgroundResource(background);
+
+        // A new listener on each bind keeps the captured position matching the current item.
+        binding.ivNoteIcon.setOnClickListener(new IconClickListener(this, position));
+    }
+
+    @Override
+    public int c() {
+        return icons.size();
+    }
+
+    @Override
+    public RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
+        NoteIconBindingBase binding = (NoteIconBindingBase) androidx.databinding.c_2.c(
+                LayoutInflater.from(parent.getContext()), R.layout.item_icon, parent, false, null);
+        return new IconViewHolder(binding);
+    }
+}

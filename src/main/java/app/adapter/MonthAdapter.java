@@ -1,0 +1,76 @@
+package app.adapter;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galdavio.mexicocalendar.R;
+
+import java.util.ArrayList;
+
+import app.binding.MonthRowBinding;
+import app.model.CalendarDay;
+
+/**
+ * Adapter for month pages; each row builds its own day grid and countdown.
+ */
+public final class MonthAdapter extends RecyclerView.e_2 {
+    public final Context context;
+    public final ArrayList<CalendarDay> rows;
+    public Handler handler;
+
+    public final class MonthViewHolder extends RecyclerView.b0_2 {
+
+        public final MonthRowBinding binding;
+
+        public MonthViewHolder(MonthRowBinding itemBinding) {
+            super(itemBinding.h);
+            this.binding = itemBinding;
+        }
+    }
+
+    /**
+     * type is accepted but not stored.
+     */
+    public MonthAdapter(Context context, ArrayList<CalendarDay> data, String type) {
+        LayoutInflater.from(context);
+        rows = data;
+        this.context = context;
+    }
+
+    @Override
+    public void h(RecyclerView.b0_2 holder, int position) {
+        MonthViewHolder myViewHolder = (MonthViewHolder) holder;
+        MonthRowBinding binding = myViewHolder.binding;
+
+        com.bumptech.glide.b_2.e(binding.ivMonthImage.getContext()).l(context.getResources().getIdentifier(rows.get(position).monthImage, "drawable", context.getPackageName())).j().e().y(binding.ivMonthImage);
+        // Five columns, so a row of the day list holds five cells.
+        GridLayoutManager layoutManager = new GridLayoutManager(5);
+        binding.rvDays.setLayoutManager(layoutManager);
+        // A new adapter on each bind keeps the grid tied to this month's dayList.
+        binding.rvDays.setAdapter(new CalendarDayAdapter(context, rows.get(position).dayList));
+
+        binding.tvYear.setText(rows.get(position).yearName);
+        binding.tvMonthNumber.setText(rows.get(position).monthNumber);
+        binding.tvMonthName.setText(rows.get(position).monthName);
+        // The field is replaced on each bind, so only the latest handler stays reachable from
+        // here; earlier tickers keep running.
+        handler = new Handler();
+        handler.postDelayed(new CountdownTicker(this, myViewHolder), 1000);
+    }
+
+    @Override
+    public int c() {
+        return rows.size();
+    }
+
+    @Override
+    public RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
+        MonthRowBinding binding = (MonthRowBinding) androidx.databinding.c_2.c(
+                LayoutInflater.from(parent.getContext()), R.layout.recyclerview_calendar, parent, false, null);
+        return new MonthViewHolder(binding);
+    }
+}

@@ -1,0 +1,22 @@
+package app.adapter;
+
+import android.view.View;
+
+/**
+ * Makes a tap on the photo act like a tap on its checkbox.
+ */
+public final class PhotoClickListener implements View.OnClickListener {
+
+    public final GalleryAdapter2.GalleryViewHolder holder;
+
+    public PhotoClickListener(GalleryAdapter2.GalleryViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Sends the tap through the checkbox's own click listener, so photo taps and checkbox taps
+        // share the same selection logic.
+        holder.checkBox.performClick();
+    }
+}

@@ -1,0 +1,47 @@
+package app.ads;
+
+import android.content.Intent;
+
+import androidx.activity.result.c_2;
+
+import ads.core.AdLoadFailure;
+import ads.interstitial.InterstitialAd;
+
+import com.galdavio.mexicocalendar.Activities.MainActivity;
+import com.galdavio.mexicocalendar.Activities.SplashActivity;
+
+/**
+ * Callback for splash interstitial ad loading.
+ */
+public final class SplashAdLoadCallback extends c_2 {
+
+    public final SplashActivity activity;
+
+    public SplashAdLoadCallback(SplashActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(AdLoadFailure failure) {
+        // A failed load still moves on to the main screen.
+        SplashActivity.navigateToMain(activity);
+    }
+
+    @Override
+    public final void b(Object obj) {
+        SplashActivity.interstitialAd = (InterstitialAd) obj;
+        // Only the first loaded ad opens the main screen and passes the isadloaded flag; the flag
+        // is set afterwards so later loads skip this.
+        if (!activity.adShown) {
+            Intent intent = new Intent(activity, MainActivity.class);
+            intent.putExtra("isadloaded", true);
+            activity.startActivity(intent);
+            activity.finish();
+        }
+        activity.adShown = true;
+        // Set after navigation, so the callback is attached even when the activity is already
+        // finishing.
+        SplashActivity.interstitialAd.setContentCallback(new SplashAdCallback(this));
+    }
+}

@@ -1,0 +1,48 @@
+package app.calendar.ui;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galdavio.mexicocalendar.R;
+
+import activitycompat.PermissionRequestCompat;
+import app.ui.ScreenshotSharer;
+import app.ui.SwipeButtonsCallback;
+import contentcompat.PermissionCompat;
+
+/**
+ * Swipe button that shares a countdown card as a screenshot.
+ */
+public final class HomeShareAction implements SwipeButtonsCallback.ButtonClickListener 
+{
+
+    public final HomeFragment.HomeSwipeCallback owner;
+    public final RecyclerView.b0_2 viewHolder;
+
+    public HomeShareAction(HomeFragment.HomeSwipeCallback owner, RecyclerView.b0_2 viewHolder) {
+        this.owner = owner;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public final void onClick() {
+        
+        HomeFragment.HomeSwipeCallback buttonsCallback = this.owner;
+
+        // Both storage permissions must be granted, which checkSelfPermission reports as 0.
+        if (PermissionCompat.checkSelfPermission(buttonsCallback.fragment.f(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionCompat.checkSelfPermission(this.owner.fragment.f(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            ScreenshotSharer screenshotSharer = new ScreenshotSharer(this.owner.fragment.f());
+            View itemView = this.viewHolder.b;
+            // Only the card view is captured, not the whole row.
+            CardView cardView = itemView.findViewById(R.id.cardview);
+            screenshotSharer.shareScreenshot(cardView);
+        } else {
+            buttonsCallback = this.owner;
+            // If either permission is missing, the tap only asks for them, and the user must tap
+            // again to share.
+            PermissionRequestCompat.requestPermissions(buttonsCallback.fragment.f(), new String[] {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.options;
+
+import java.security.MessageDigest;
+
+/**
+ * Option values that also serve as a Key, hashed into a digest entry by entry.
+ */
+public final class Options implements Key {
+
+    public final k3.b_2 values = new k3.b_2();
+
+    /**
+     * Returns the stored value when the option is present, otherwise the option's own default
+     * value.
+     */
+    public <T> T get(Option<T> option) {
+        return values.containsKey(option)
+                ? (T) values.getOrDefault(option, null) : option.value;
+    }
+
+    @Override
+    public final void updateDigest(MessageDigest messageDigest) {
+        // Each entry is cast back to Option so that its own encoder writes it.
+        for (int i = 0; i < values.d; i++) {
+            Option<?> key = (Option<?>) values.h(i);
+            Object value = values.l(i);
+            updateDiskCacheKey(key, value, messageDigest);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> void updateDiskCacheKey(
+            Option<T> derivative, Object value, MessageDigest messageDigest) {
+        // Key bytes are cached on the option. A concurrent fill produces the same bytes, so the
+        // race is harmless.
+        if (derivative.keyBytes == null) {
+            derivative.keyBytes = derivative.key.getBytes(Key.CHARSET);
+        }
+        derivative.encoder.update(derivative.keyBytes, (T) value, messageDigest);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof Options) {
+            Options other = (Options) o;
+            return values.equals(other.values);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return values.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Options{" + "values=" + values + '}';
+    }
+}
