@@ -7,7 +7,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.f0_2;
+import androidx.core.text.HtmlCompat;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -246,11 +246,11 @@ public final class CalendarDay implements Parcelable {
 
     CharSequence data;
 
-    // API 24 and later go through f0_2.d; older releases use the single-argument Html.fromHtml,
+    // API 24 and later go through HtmlCompat.fromHtml; older releases use the single-argument Html.fromHtml,
     // which is the only form they offer.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
-      data = f0_2.d(text);
+      data = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY);
     } else {
 
       data = Html.fromHtml(text);
