@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.model.EventData;
+import app.db.EventData;
 
 /**
  * Adapter for rows that show elapsed time since each event's date. Each bound row starts its own

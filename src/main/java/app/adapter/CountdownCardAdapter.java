@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import app.util.AdConsentChecker;
-import app.model.EventData;
+import app.db.EventData;
 
 /**
  * Card rows that count down to a future date, or up from a past one, refreshing every second.

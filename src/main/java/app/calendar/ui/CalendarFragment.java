@@ -31,7 +31,7 @@ import app.adapter.MonthAdapter;
 import ads.AdLoader;
 import banner.AdBannerView;
 import consent.AdConsentChecker;
-import data.EventData;
+import app.db.EventData;
 import app.ui.SpacingDecoration;
 import app.model.CalendarResponse;
 

@@ -3,7 +3,7 @@ package app.calendar.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import db.Note;
+import database.NoteEntity;
 import app.model.CalendarResponse;
 
 /**
@@ -11,10 +11,10 @@ import app.model.CalendarResponse;
  */
 public final class DeleteNoteClickListener implements View.OnClickListener {
 
-    public final Note note;
+    public final NoteEntity note;
     public final LoadNoteTask loadTask;
 
-    public DeleteNoteClickListener(LoadNoteTask loadNoteTask, Note note) {
+    public DeleteNoteClickListener(LoadNoteTask loadNoteTask, NoteEntity note) {
         this.loadTask = loadNoteTask;
         this.note = note;
     }
@@ -27,7 +27,7 @@ public final class DeleteNoteClickListener implements View.OnClickListener {
         Dialog dialog = task.dialog;
         CalendarResponse response = CalendarFragment.response;
 
-        Note note = this.note;
+        NoteEntity note = this.note;
         // note may be null if no note existed for the date. The button is hidden in that case, but
         // the listener is still attached.
         DeleteNoteTask deleteTask = new DeleteNoteTask(dialog, fragment, note);

@@ -5,12 +5,9 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import db.AppDatabase;
-import db.DatabaseClient;
-import db.Note;
-import db.NoteDao_Impl;
-import db.NoteDeletionAdapter;
-
-import x0.i_2;
+import database.NoteDao;
+import database.NoteDatabase;
+import database.NoteEntity;
 
 /**
  * Removes the given note in a transaction, then refreshes the month view and closes the dialog.
@@ -18,10 +15,10 @@ import x0.i_2;
 public final class DeleteNoteTask extends AsyncTask<Void, Void, Void> {
 
     public final CalendarFragment fragment;
-    public final Note note;
+    public final NoteEntity note;
     public final Dialog dialog;
 
-    public DeleteNoteTask(Dialog dialog, CalendarFragment fragment, Note note) {
+    public DeleteNoteTask(Dialog dialog, CalendarFragment fragment, NoteEntity note) {
         this.fragment = fragment;
         this.note = note;
         this.dialog = dialog;
@@ -30,28 +27,12 @@ public final class DeleteNoteTask extends AsyncTask<Void, Void, Void> {
     @Override // android.os.AsyncTask
     public Void doInBackground(Void[] voidArr) {
 
-        AppDatabase companion = DatabaseClient.getInstance(fragment.context).appDatabase;
-        NoteDao_Impl noteDao = (NoteDao_Impl) companion.noteDao();
-        Note note = this.note;
-        i_2 __db = noteDao.__db;
-        __db.c();
-
-        try {
-            NoteDeletionAdapter ei = noteDao.__deletionAdapterOfNote;
-            // The statement is released even if binding or execution throws. A throw skips i(), so
-            // the delete is not committed.
-            b1.e_2 statement = ei.a();
-            try {
-                ei.d(statement, note);
-                statement.l();
-            } finally {
-                ei.c(statement);
-            }
-            __db.i();
-            return null;
-        } finally {
-            __db.f();
-        }
+        AppDatabase companion = NoteDatabase.getDatabase(fragment.context).appDatabase;
+        NoteDao noteDao = companion.noteDao();
+        NoteEntity note = this.note;
+        // Room runs the delete in its own transaction.
+        noteDao.delete(note);
+        return null;
     }
 
     @Override // android.os.AsyncTask

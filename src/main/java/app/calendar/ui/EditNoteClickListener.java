@@ -3,7 +3,7 @@ package app.calendar.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import db.Note;
+import database.NoteEntity;
 
 /**
  * On update, saves the edited text and the selected icon for the date of the loaded note.
@@ -11,9 +11,9 @@ import db.Note;
 public final class EditNoteClickListener implements View.OnClickListener {
 
     public final LoadNoteTask loadTask;
-    public final Note note;
+    public final NoteEntity note;
 
-    public EditNoteClickListener(LoadNoteTask loadNoteTask, Note note) {
+    public EditNoteClickListener(LoadNoteTask loadNoteTask, NoteEntity note) {
         this.loadTask = loadNoteTask;
         this.note = note;
     }
@@ -25,7 +25,7 @@ public final class EditNoteClickListener implements View.OnClickListener {
         CalendarFragment fragment = task.fragment;
         Dialog dialog = task.dialog;
 
-        Note note = this.note;
+        NoteEntity note = this.note;
         String title = task.holder.edtHint.getText().toString();
         // The date comes from the day given to LoadNoteTask, not from the date field.
         String date = task.request.fullDate;

@@ -6,16 +6,16 @@ import android.view.View;
 
 import app.binding.NoteEditBindingBase;
 import db.AppDatabase;
-import db.DatabaseClient;
-import db.Note;
-import db.NoteDao_Impl;
+import database.NoteDao;
+import database.NoteDatabase;
+import database.NoteEntity;
 import app.model.CalendarDay;
 
 /**
  * Looks up the note for a date. It then switches the dialog between delete/update mode when a note
  * exists and save mode when none does.
  */
-public final class LoadNoteTask extends AsyncTask<Void, Void, Note> {
+public final class LoadNoteTask extends AsyncTask<Void, Void, NoteEntity> {
 
     public final CalendarFragment fragment;
     public final Dialog dialog;
@@ -30,20 +30,20 @@ public final class LoadNoteTask extends AsyncTask<Void, Void, Note> {
     }
 
     @Override // android.os.AsyncTask
-    public Note doInBackground(Void[] voidArr) {
-        AppDatabase database = DatabaseClient.getInstance(fragment.context).appDatabase;
+    public NoteEntity doInBackground(Void[] voidArr) {
+        AppDatabase database = NoteDatabase.getDatabase(fragment.context).appDatabase;
         CalendarDay dayClass = request;
 
-        NoteDao_Impl dayDao = (NoteDao_Impl) database.noteDao();
+        NoteDao dayDao = database.noteDao();
         String date = dayClass.fullDate;
 
-        return dayDao.getNoteByDate(date);
+        return dayDao.getNote(date);
     }
 
     @Override // android.os.AsyncTask
-    public void onPostExecute(Note noteEntry) {
+    public void onPostExecute(NoteEntity noteEntry) {
         // Note that both buttons get their listeners even when noteEntry is null.
-        Note noteEntry2 = noteEntry;
+        NoteEntity noteEntry2 = noteEntry;
         super.onPostExecute(noteEntry2);
         NoteEditBindingBase holder = this.holder;
         if (noteEntry2 != null) {

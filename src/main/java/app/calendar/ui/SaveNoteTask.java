@@ -5,11 +5,9 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import db.AppDatabase;
-import db.DatabaseClient;
-import db.Note;
-import db.NoteDao_Impl;
-
-import x0.i_2;
+import database.NoteDao;
+import database.NoteDatabase;
+import database.NoteEntity;
 
 /**
  * Inserts a note in the background, then refreshes the month view and closes the dialog on the UI
@@ -34,24 +32,16 @@ public final class SaveNoteTask extends AsyncTask<Void, Void, Void> {
     @Override // android.os.AsyncTask
     public Void doInBackground(Void[] voidArr) {
 
-        Note note = new Note();
+        NoteEntity note = new NoteEntity();
         note.title = title;
         note.icon = iconName;
-        note.date = date;
+        note.content = date;
 
-        AppDatabase companion = DatabaseClient.getInstance(fragment.context).appDatabase;
-        NoteDao_Impl noteDao = (NoteDao_Impl) companion.noteDao();
-        i_2 __db = noteDao.__db;
-        // The insert runs in a transaction that is ended in finally. It is only committed if i()
-        // is reached, so a throwing insert rolls back.
-        __db.c();
-        try {
-            noteDao.__insertionAdapterOfNote.e(note);
-            __db.i();
-            return null;
-        } finally {
-            __db.f();
-        }
+        AppDatabase companion = NoteDatabase.getDatabase(fragment.context).appDatabase;
+        NoteDao noteDao = companion.noteDao();
+        // Room runs the insert in its own transaction, so a throwing insert rolls back.
+        noteDao.insert(note);
+        return null;
     }
 
     @Override // android.os.AsyncTask

@@ -5,12 +5,9 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import db.AppDatabase;
-import db.DatabaseClient;
-import db.Note;
-import db.NoteDao_Impl;
-import db.NoteUpdateAdapter;
-
-import x0.i_2;
+import database.NoteDao;
+import database.NoteDatabase;
+import database.NoteEntity;
 
 /**
  * Replaces the stored note whose id matches, using the new title, icon and date.
@@ -19,12 +16,12 @@ public final class UpdateNoteTask extends AsyncTask<Void, Void, Void> {
 
     public final CalendarFragment fragment;
     public final String title;
-    public final Note note;
+    public final NoteEntity note;
     public final String iconName;
     public final String date;
     public final Dialog dialog;
 
-    public UpdateNoteTask(Dialog dialog, CalendarFragment fragment, Note note, String title, String iconName, String date) {
+    public UpdateNoteTask(Dialog dialog, CalendarFragment fragment, NoteEntity note, String title, String iconName, String date) {
         this.fragment = fragment;
         this.title = title;
         this.note = note;
@@ -36,33 +33,18 @@ public final class UpdateNoteTask extends AsyncTask<Void, Void, Void> {
     @Override // android.os.AsyncTask
     public Void doInBackground(Void[] voidArr) {
 
-        Note note = new Note();
+        NoteEntity note = new NoteEntity();
         note.title = title;
         // The id is copied from the loaded note. The update adapter matches the row by it.
         note.id = this.note.id;
         note.icon = iconName;
-        note.date = date;
+        note.content = date;
 
-        AppDatabase companion = DatabaseClient.getInstance(fragment.context).appDatabase;
-        NoteDao_Impl noteDao = (NoteDao_Impl) companion.noteDao();
-        i_2 __db = noteDao.__db;
-        // The statement is always released in the inner finally, and the transaction is always
-        // ended in the outer one. It is only committed when both succeed.
-        __db.c();
-        try {
-            NoteUpdateAdapter di = noteDao.__updateAdapterOfNote;
-            b1.e_2 statement = di.a();
-            try {
-                di.d(statement, note);
-                statement.l();
-            } finally {
-                di.c(statement);
-            }
-            __db.i();
-            return null;
-        } finally {
-            __db.f();
-        }
+        AppDatabase companion = NoteDatabase.getDatabase(fragment.context).appDatabase;
+        NoteDao noteDao = companion.noteDao();
+        // Room runs the update in its own transaction.
+        noteDao.update(note);
+        return null;
     }
 
     @Override // android.os.AsyncTask

@@ -40,8 +40,8 @@ import app.ui.ImageScanner;
 import app.ui.ImageUtils;
 
 import app.banner.AdLoader;
-import app.data.CountdownDbHelper;
-import app.data.EventData;
+import app.db.CountdownDbHelper;
+import app.db.EventData;
 
 import java.io.File;
 import java.io.FileInputStream;
