@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Safe-parcelable error whose field ids must stay the same as the ids in AdErrorParcelCreator.
@@ -17,12 +18,12 @@ public final class AdErrorParcel extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel p, int flags) {
-        int headerPosition = a5.i_2.J(p, 20293);
-        a5.i_2.H(p, 1, this.message);
-        a5.i_2.C(p, 2, this.enabled);
-        a5.i_2.F(p, 3, this.errorCode);
-        a5.i_2.H(p, 4, this.domain);
-        a5.i_2.K(p, headerPosition);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(p);
+        SafeParcelWriter.writeString(p, 1, this.message, false);
+        SafeParcelWriter.writeBoolean(p, 2, this.enabled);
+        SafeParcelWriter.writeInt(p, 3, this.errorCode);
+        SafeParcelWriter.writeString(p, 4, this.domain, false);
+        SafeParcelWriter.finishObjectHeader(p, headerPosition);
     }
 
     /**

@@ -1,5 +1,7 @@
 package ads.client;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 /**
  * Forwards only the loaded, clicked, closed, opened and failed events to the listener, each with
  * the adapter wrapped. The other events are dropped.
@@ -23,7 +25,7 @@ public final class AdEventForwarder extends AdCallbackAdapter {
     // The listener may be null, and then every event is ignored.
     AdCallback adCallback = this.listener;
     if (adCallback != null) {
-      adCallback.onAdFailedToLoad(new s4.ObjectWrapper(this.ad), errorCode);
+      adCallback.onAdFailedToLoad(ObjectWrapper.wrap(this.ad), errorCode);
     }
   }
 
@@ -47,7 +49,7 @@ public final class AdEventForwarder extends AdCallbackAdapter {
   public final void onAdLoaded() {
     AdCallback adCallback = this.listener;
     if (adCallback != null) {
-      adCallback.onAdLoaded(new s4.ObjectWrapper(this.ad));
+      adCallback.onAdLoaded(ObjectWrapper.wrap(this.ad));
     }
   }
 
@@ -55,7 +57,7 @@ public final class AdEventForwarder extends AdCallbackAdapter {
   public final void onAdClicked() {
     AdCallback adCallback = this.listener;
     if (adCallback != null) {
-      adCallback.onAdClicked(new s4.ObjectWrapper(this.ad));
+      adCallback.onAdClicked(ObjectWrapper.wrap(this.ad));
     }
   }
 
@@ -63,7 +65,7 @@ public final class AdEventForwarder extends AdCallbackAdapter {
   public final void onAdClosed() {
     AdCallback adCallback = this.listener;
     if (adCallback != null) {
-      adCallback.onAdClosed(new s4.ObjectWrapper(this.ad));
+      adCallback.onAdClosed(ObjectWrapper.wrap(this.ad));
     }
   }
 
@@ -71,7 +73,7 @@ public final class AdEventForwarder extends AdCallbackAdapter {
   public final void onAdOpened() {
     AdCallback adCallback = this.listener;
     if (adCallback != null) {
-      adCallback.onAdOpened(new s4.ObjectWrapper(this.ad));
+      adCallback.onAdOpened(ObjectWrapper.wrap(this.ad));
     }
   }
 }

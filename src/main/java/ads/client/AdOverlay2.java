@@ -3,6 +3,7 @@ package ads.client;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IInterface;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface for an ad overlay, covering activity lifecycle callbacks plus readiness and the
@@ -24,7 +25,7 @@ public abstract interface AdOverlay2 extends IInterface {
 
     void onDestroy();
 
-    void setContentView(s4.ObjectWrapper wrapper);
+    void setContentView(IObjectWrapper wrapper);
 
     void onCreate(Bundle savedInstanceState);
 

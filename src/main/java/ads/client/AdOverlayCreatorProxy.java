@@ -2,6 +2,8 @@ package ads.client;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import calendar.ipc.BinderHelper;
 
 public final class AdOverlayCreatorProxy extends BinderProxy implements AdOverlayCreator2 {
 
@@ -10,10 +12,10 @@ public final class AdOverlayCreatorProxy extends BinderProxy implements AdOverla
   }
 
   @Override
-  public final IBinder createAdOverlay(s4.ObjectWrapper wrapper) {
+  public final IBinder createAdOverlay(IObjectWrapper wrapper) {
     Parcel parcel = createParcel();
-    ParcelUtils.writeStrongInterface(parcel, wrapper);
-    Parcel reply = transactWithReply(parcel, 1);
+    BinderHelper.writeBinder(parcel, wrapper);
+    Parcel reply = transactWithReplyChecked(parcel, 1);
     IBinder readStrongBinder = reply.readStrongBinder();
     reply.recycle();
     return readStrongBinder;

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import calendar.ipc.BinderHelper;
 
 /**
  * Binder proxy for the remote overlay. Each method number is a transaction code that must match
@@ -23,46 +25,46 @@ public final class AdOverlayProxy extends BinderProxy implements AdOverlay2 {
     ParcelUtils.writeParcelable(parcel, intent);
     // Transaction codes are not in method order. For example, onCreate is 1, onDestroy is 8 and
     // onActivityResult is 12.
-    transactVoid(parcel, 12);
+    transactOneway(parcel, 12);
   }
 
   @Override
   public final void onUserLeaveHint() {
-    transactVoid(createParcel(), 10);
+    transactOneway(createParcel(), 10);
   }
 
   @Override
   public final void onCreate(Bundle bundle) {
     Parcel parcel = createParcel();
     ParcelUtils.writeParcelable(parcel, bundle);
-    transactVoid(parcel, 1);
+    transactOneway(parcel, 1);
   }
 
   @Override
   public final void onDestroy() {
-    transactVoid(createParcel(), 8);
+    transactOneway(createParcel(), 8);
   }
 
   @Override
-  public final void setContentView(s4.ObjectWrapper wrapper) {
+  public final void setContentView(IObjectWrapper wrapper) {
     Parcel parcel = createParcel();
-    ParcelUtils.writeStrongInterface(parcel, wrapper);
-    transactVoid(parcel, 13);
+    BinderHelper.writeBinder(parcel, wrapper);
+    transactOneway(parcel, 13);
   }
 
   @Override
   public final void onRestart() {
-    transactVoid(createParcel(), 2);
+    transactOneway(createParcel(), 2);
   }
 
   @Override
   public final void onPause() {
-    transactVoid(createParcel(), 5);
+    transactOneway(createParcel(), 5);
   }
 
   @Override
   public final void onBackPressed() {
-    transactVoid(createParcel(), 9);
+    transactOneway(createParcel(), 9);
   }
 
   @Override
@@ -71,7 +73,7 @@ public final class AdOverlayProxy extends BinderProxy implements AdOverlay2 {
     parcel.writeInt(requestCode);
     parcel.writeStringArray(permissions);
     parcel.writeIntArray(grantResults);
-    transactVoid(parcel, 15);
+    transactOneway(parcel, 15);
   }
 
   @Override
@@ -80,7 +82,7 @@ public final class AdOverlayProxy extends BinderProxy implements AdOverlay2 {
     ParcelUtils.writeParcelable(parcel, bundle);
     // The reply starts with an int flag. Zero means no saved state, and then the bundle is left as
     // it is.
-    Parcel reply = transactWithReply(parcel, 6);
+    Parcel reply = transactWithReplyChecked(parcel, 6);
     if (reply.readInt() != 0) {
       // The remote state is merged into the caller's bundle in place, so nothing new is returned.
       bundle.readFromParcel(reply);
@@ -91,17 +93,17 @@ public final class AdOverlayProxy extends BinderProxy implements AdOverlay2 {
 
   @Override
   public final void onStop() {
-    transactVoid(createParcel(), 7);
+    transactOneway(createParcel(), 7);
   }
 
   @Override
   public final void onFinish() {
-    transactVoid(createParcel(), 14);
+    transactOneway(createParcel(), 14);
   }
 
   @Override
   public final boolean isReady() {
-    Parcel reply = transactWithReply(createParcel(), 11);
+    Parcel reply = transactWithReplyChecked(createParcel(), 11);
     ClassLoader classLoader = ParcelUtils.classLoader;
     // The reply's first int is nonzero when the overlay is ready.
     boolean ready = reply.readInt() != 0;
@@ -111,11 +113,11 @@ public final class AdOverlayProxy extends BinderProxy implements AdOverlay2 {
 
   @Override
   public final void onStart() {
-    transactVoid(createParcel(), 3);
+    transactOneway(createParcel(), 3);
   }
 
   @Override
   public final void onResume() {
-    transactVoid(createParcel(), 4);
+    transactOneway(createParcel(), 4);
   }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Safe-parcelable request whose field ids 1 to 10 must stay the same as the ids read by
@@ -26,19 +27,19 @@ public final class AdRequestParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel p, int flags) {
         // Opens a length-prefixed object header; the matching close call at the end fills in the
         // size once all fields are written.
-        int headerPosition = a5.i_2.J(p, 20293);
-        a5.i_2.F(p, 1, this.versionCode);
-        a5.i_2.C(p, 2, this.enabled);
-        a5.i_2.F(p, 3, this.count);
-        a5.i_2.C(p, 4, this.secondFlag);
-        a5.i_2.F(p, 5, this.thirdValue);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(p);
+        SafeParcelWriter.writeInt(p, 1, this.versionCode);
+        SafeParcelWriter.writeBoolean(p, 2, this.enabled);
+        SafeParcelWriter.writeInt(p, 3, this.count);
+        SafeParcelWriter.writeBoolean(p, 4, this.secondFlag);
+        SafeParcelWriter.writeInt(p, 5, this.thirdValue);
         // Field 6 is a nested parcelable written with the caller's flags.
-        a5.i_2.G(p, 6, this.extras, flags);
-        a5.i_2.C(p, 7, this.fourthFlag);
-        a5.i_2.F(p, 8, this.fifthValue);
-        a5.i_2.F(p, 9, this.sixthValue);
-        a5.i_2.C(p, 10, this.seventhFlag);
-        a5.i_2.K(p, headerPosition);
+        SafeParcelWriter.writeParcelable(p, 6, this.extras, flags, false);
+        SafeParcelWriter.writeBoolean(p, 7, this.fourthFlag);
+        SafeParcelWriter.writeInt(p, 8, this.fifthValue);
+        SafeParcelWriter.writeInt(p, 9, this.sixthValue);
+        SafeParcelWriter.writeBoolean(p, 10, this.seventhFlag);
+        SafeParcelWriter.finishObjectHeader(p, headerPosition);
     }
 
     /**

@@ -21,7 +21,7 @@ public final class AdsLog {
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
         // Adds the line number of a calling frame when the stack is deep enough
         return stackTrace.length >= 4
-                ? androidx.fragment.app.u0_2.d("#007 Could not call remote method. @", stackTrace[3].getLineNumber())
+                ? "#007 Could not call remote method. @" + stackTrace[3].getLineNumber()
                 : "#007 Could not call remote method.";
     }
 

@@ -16,6 +16,6 @@ public final class AppOpenCallbackProxy extends BinderProxy implements AppOpenCa
   public final void onAppOpenAdLoaded(e4.AdStatusParcel status) {
     Parcel parcel = createParcel();
     ParcelUtils.writeParcelable(parcel, status);
-    transactVoid(parcel, 4);
+    transactOneway(parcel, 4);
   }
 }

@@ -8,7 +8,8 @@ import java.util.ArrayList;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import util.CommonUtils;
+import com.google.android.gms.common.internal.Objects;
+import androidx.core.util.Supplier;
 
 @ParametersAreNonnullByDefault
 public final class BundleUtils {
@@ -58,7 +59,7 @@ public final class BundleUtils {
                         return false;
                     }
                     for (int i = 0; i < length; i++) {
-                        if (!CommonUtils.objectsEqual(Array.get(bundleValue, i), Array.get(otherValue, i))) {
+                        if (!Objects.equal(Array.get(bundleValue, i), Array.get(otherValue, i))) {
                             return false;
                         }
                     }
@@ -85,7 +86,7 @@ public final class BundleUtils {
     /**
      * Adds the supplied string only when it is neither null nor empty.
      */
-    public static void addIfNotEmpty(ArrayList list, ValueSupplier supplier) {
+    public static void addIfNotEmpty(ArrayList list, Supplier supplier) {
         String value = (String) supplier.get();
         if (!TextUtils.isEmpty(value)) {
             list.add(value);

@@ -2,6 +2,7 @@ package ads.client;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads ErrorInfo field by field until the header's end position. Missing fields keep zero or
@@ -10,7 +11,7 @@ import android.os.Parcelable;
 public final class ErrorInfoCreator implements Parcelable.Creator<ErrorInfo> {
   @Override
   public final ErrorInfo createFromParcel(Parcel parcel) {
-    int end = o4.SafeParcelReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     String message = null;
     int detailCode = 0;
     int version = 0;
@@ -21,30 +22,30 @@ public final class ErrorInfoCreator implements Parcelable.Creator<ErrorInfo> {
       // reader.
       switch ((char) readInt) {
         case 1:
-          code = o4.SafeParcelReader.readInt(parcel, readInt);
+          code = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 2:
-          message = o4.SafeParcelReader.createString(parcel, readInt);
+          message = SafeParcelReader.createString(parcel, readInt);
           break;
         case 3:
-          detailCode = o4.SafeParcelReader.readInt(parcel, readInt);
+          detailCode = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 1000:
-          version = o4.SafeParcelReader.readInt(parcel, readInt);
+          version = SafeParcelReader.readInt(parcel, readInt);
           break;
         default:
           // Unknown ids are skipped, so newer writers can add fields.
-          o4.SafeParcelReader.skipUnknownField(parcel, readInt);
+          SafeParcelReader.skipUnknownField(parcel, readInt);
           break;
       }
     }
     // Fails if the fields overran the declared object length.
-    o4.SafeParcelReader.ensureAtEnd(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new ErrorInfo(version, code, detailCode, message);
   }
 
   @Override
-  public final Object[] newArray(int size) {
+  public final ErrorInfo[] newArray(int size) {
     return new ErrorInfo[size];
   }
 }

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelableBase;
-import util.CommonUtils;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable pair of a name and a Bundle, written as field 1 and field 2 inside one header.
  */
-public final class FlagBundleParcel extends ParcelableBase {
+public final class FlagBundleParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FlagBundleParcel> CREATOR = new FlagBundleParcelCreator();
     public final Bundle extras;
     public final String name;
@@ -24,9 +24,9 @@ public final class FlagBundleParcel extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // The returned position lets finishHeader go back and fill in the total length once both
         // fields are written.
-        int headerStart = CommonUtils.beginHeader(parcel, 20293);
-        CommonUtils.writeString(parcel, 1, name);
-        CommonUtils.writeBundle(parcel, 2, extras);
-        CommonUtils.finishHeader(parcel, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, name, false);
+        SafeParcelWriter.writeBundle(parcel, 2, extras, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class FlagBundleParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // readHeader returns the end position of this object's data, bounding the field loop.
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         Bundle bundle = null;
         while (parcel.dataPosition() < end) {
@@ -18,19 +18,19 @@ public final class FlagBundleParcelCreator implements Parcelable.Creator {
             // The field id is held in the low 16 bits of the header
             switch ((char) readInt) {
                 case 1:
-                    str = ParcelReader.readString(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 2:
-                    bundle = ParcelReader.readBundle(parcel, readInt);
+                    bundle = SafeParcelReader.createBundle(parcel, readInt);
                     break;
                 default:
                     // Unknown field ids are skipped, so parcels holding extra fields still read.
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Checks that reading stopped exactly at the end the header declared.
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new FlagBundleParcel(str, bundle);
     }
 

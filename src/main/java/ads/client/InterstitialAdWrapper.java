@@ -3,6 +3,7 @@ package ads.client;
 import android.app.Activity;
 import android.content.Context;
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class InterstitialAdWrapper extends a4.InterstitialAd
 {
@@ -28,7 +29,7 @@ public final class InterstitialAdWrapper extends a4.InterstitialAd
     }
     try {
       if (this.innerAd != null) {
-        this.innerAd.show(new s4.ObjectWrapper(activity));
+        this.innerAd.show(ObjectWrapper.wrap(activity));
       }
     }
     catch (RemoteException e) {
@@ -37,7 +38,7 @@ public final class InterstitialAdWrapper extends a4.InterstitialAd
   }
 
   @Override
-  public final void setContentCallback(androidx.fragment.app.s_2 s) {
+  public final void setContentCallback(ads.core.FullScreenContentCallback s) {
     try {
       if (this.innerAd != null)
         this.innerAd.setContentCallback(new e4.ContentCallbackWrapper(s));
@@ -60,7 +61,7 @@ public final class InterstitialAdWrapper extends a4.InterstitialAd
     }
   }
 
-  public final void loadAd(e4.AdRequestData adRequest, androidx.activity.result.c_2 callback)
+  public final void loadAd(e4.AdRequestData adRequest, ads.core.AdLoadCallback callback)
   {
     try {
       if (this.innerAd != null)
@@ -71,7 +72,7 @@ public final class InterstitialAdWrapper extends a4.InterstitialAd
       AdsLog.logException(e);
       // A local failure is reported to the callback as code 0 "Internal Error." when the call
       // never reaches the ad.
-      callback.a(new z3.LoadAdError(0, "Internal Error.", "com.google.android.gms.ads", null, null));
+      callback.a(new ads.core.AdLoadFailure(0, "Internal Error.", "com.google.android.gms.ads", null, null));
     }
   }
 }

@@ -3,7 +3,7 @@ package ads.client;
 import android.os.RemoteException;
 
 import ads.LoadError;
-import common.ThreadChecks;
+import com.google.android.gms.common.internal.Preconditions;
 import formats.CustomFormatAd;
 import mediation.PrimaryLoadListener;
 import mediation.SecondaryLoadListener;
@@ -20,7 +20,7 @@ public final class MediationLoadListener implements PrimaryLoadListener, Seconda
 
     public final void reportLoadFailure(LoadError error) {
         // Runs the thread check before anything is logged or forwarded.
-        ThreadChecks.check();
+        Preconditions.checkMainThread();
         // 80 is only a starting capacity; the builder grows for longer messages.
         StringBuilder stringBuilder = new StringBuilder(80);
         stringBuilder.append("Adapter called onAdFailedToLoad with error. ErrorCode: ");
@@ -41,7 +41,7 @@ public final class MediationLoadListener implements PrimaryLoadListener, Seconda
     }
 
     public final void reportLoadFailureSecondary(LoadError error) {
-        ThreadChecks.check();
+        Preconditions.checkMainThread();
         StringBuilder stringBuilder = new StringBuilder(80);
         stringBuilder.append("Adapter called onAdFailedToLoad with error. ErrorCode: ");
         stringBuilder.append(error.code);
@@ -58,7 +58,7 @@ public final class MediationLoadListener implements PrimaryLoadListener, Seconda
     }
 
     public final void reportLoadFailureTertiary(LoadError error) {
-        ThreadChecks.check();
+        Preconditions.checkMainThread();
         StringBuilder stringBuilder = new StringBuilder(80);
         stringBuilder.append("Adapter called onAdFailedToLoad with error. ErrorCode: ");
         stringBuilder.append(error.code);

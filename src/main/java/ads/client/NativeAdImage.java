@@ -6,6 +6,7 @@ import android.os.Parcel;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
+import calendar.ipc.BinderHelper;
 
 /**
  * Binder stub that hands a native ad image's drawable, URI, scale and pixel size to a remote
@@ -53,7 +54,7 @@ public final class NativeAdImage extends RemoteStub implements NativeAdSource {
                 // The no-exception marker must be written before the payload, because the proxy
                 // side reads the exception status first.
                 out.writeNoException();
-                ParcelUtils.writeInterface(out, wrapper);
+                BinderHelper.writeBinder(out, wrapper);
                 return true;
             case 2:
                 out.writeNoException();

@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.RemoteException;
 
-import dynamic.LocalObject;
-import dynamic.RemoteObject;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import formats.AdImage;
 
 public final class NativeAdImage2 extends AdImage {
@@ -28,9 +28,9 @@ public final class NativeAdImage2 extends AdImage {
         source = nativeAdSource;
         Uri uri = null;
         try {
-            RemoteObject wrapped = nativeAdSource.getDrawableObject();
+            IObjectWrapper wrapped = nativeAdSource.getDrawableWrapper();
             // A null wrapper yields a null drawable rather than an unwrap attempt.
-            drawable = (Drawable) (wrapped != null ? LocalObject.unwrap(wrapped) : null);
+            drawable = (Drawable) (wrapped != null ? ObjectWrapper.unwrap(wrapped) : null);
         } catch (RemoteException e) {
             AdsLog.errorWithCause("", e);
             drawable = null;
@@ -51,7 +51,7 @@ public final class NativeAdImage2 extends AdImage {
         }
         this.scale = scale;
         try {
-            rotation = source.getRotation();
+            rotation = source.getWidth();
         } catch (RemoteException e4) {
             AdsLog.errorWithCause("", e4);
             // -1 marks a rotation that could not be read.
@@ -59,7 +59,7 @@ public final class NativeAdImage2 extends AdImage {
         }
         this.rotation = rotation;
         try {
-            sampleSize = source.getSampleSize();
+            sampleSize = source.getHeight();
         } catch (RemoteException e5) {
             AdsLog.errorWithCause("", e5);
         }

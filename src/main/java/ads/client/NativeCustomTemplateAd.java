@@ -2,12 +2,13 @@ package ads.client;
 
 import android.os.IInterface;
 
-import dynamic.RemoteObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import android.os.RemoteException;
 
 public interface NativeCustomTemplateAd extends IInterface {
     String getCustomTemplateId();
 
-    RemoteObject getMediaContent();
+    IObjectWrapper getMediaContent() throws RemoteException;
 
-    boolean recordImpression(RemoteObject wrapper);
+    boolean recordImpression(IObjectWrapper wrapper) throws RemoteException;
 }

@@ -3,7 +3,8 @@ package ads.client;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import dynamic.RemoteObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import calendar.ipc.BinderHelper;
 
 /**
  * Client-side proxy for the native custom template ad interface; each method sends one transaction
@@ -16,10 +17,10 @@ public final class NativeCustomTemplateAdProxy extends BinderProxy implements Na
     }
 
     @Override
-    public final RemoteObject getMediaContent() {
+    public final IObjectWrapper getMediaContent() {
         Parcel createParcel = createParcel();
         Parcel transactWithReplyChecked = transactWithReplyChecked(createParcel, 9);
-        RemoteObject mediaContent = RemoteObject.Stub.asInterface(transactWithReplyChecked.readStrongBinder());
+        IObjectWrapper mediaContent = IObjectWrapper.Stub.asInterface(transactWithReplyChecked.readStrongBinder());
         // The reply parcel is recycled only after its value has been read out.
         transactWithReplyChecked.recycle();
         return mediaContent;
@@ -35,9 +36,9 @@ public final class NativeCustomTemplateAdProxy extends BinderProxy implements Na
     }
 
     @Override
-    public final boolean recordImpression(RemoteObject wrapper) {
+    public final boolean recordImpression(IObjectWrapper wrapper) {
         Parcel createParcel = createParcel();
-        ParcelUtils.writeInterface(createParcel, wrapper);
+        BinderHelper.writeBinder(createParcel, wrapper);
         Parcel reply = transactWithReplyChecked(createParcel, 10);
         // Any nonzero int in the reply reads as true.
         int i = reply.readInt();

@@ -3,9 +3,9 @@ package ads.client;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import dynamic.BinderCreator;
+import com.google.android.gms.dynamic.RemoteCreator;
 
-public final class OverlayCreatorProvider extends BinderCreator {
+public final class OverlayCreatorProvider extends RemoteCreator {
     public OverlayCreatorProvider() {
         super("com.google.android.gms.ads.AdOverlayCreatorImpl");
     }
@@ -15,7 +15,7 @@ public final class OverlayCreatorProvider extends BinderCreator {
      * proxy over the binder.
      */
     @Override
-    public final Object toOverlayCreator(IBinder iBinder) {
+    public final Object getRemoteCreator(IBinder iBinder) {
         AdOverlayCreator2 creator;
         if (iBinder == null) {
             creator = null;

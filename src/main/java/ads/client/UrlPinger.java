@@ -24,7 +24,7 @@ public final class UrlPinger {
         httpURLConnection.setUseCaches(false);
         new SyncUtils();
         // acquires and releases the lock, waiting for any current holder
-        synchronized (SyncUtils.lock) {
+        synchronized (SyncUtils.LOCK) {
         }
         int responseCode = httpURLConnection.getResponseCode();
         SyncUtils.awaitLock();

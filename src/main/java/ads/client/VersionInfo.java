@@ -2,9 +2,11 @@ package ads.client;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class VersionInfo
-  extends o4.AbstractSafeParcelable
+  extends AbstractSafeParcelable
 {
   public static final Parcelable.Creator<VersionInfo> CREATOR = new VersionInfoCreator();
 
@@ -35,12 +37,12 @@ public final class VersionInfo
   public final void writeToParcel(Parcel parcel, int flags) {
     // Field ids 2 to 6 must match VersionInfoCreator. The two ints are not written with their own
     // ids.
-    int headerStart = a5.SafeParcelWriter.beginObjectHeader(parcel, 20293);
-    a5.SafeParcelWriter.writeString(parcel, 2, this.versionString);
-    a5.SafeParcelWriter.writeInt(parcel, 3, this.majorVersion);
-    a5.SafeParcelWriter.writeInt(parcel, 4, this.minorVersion);
-    a5.SafeParcelWriter.writeBoolean(parcel, 5, this.isTest);
-    a5.SafeParcelWriter.writeBoolean(parcel, 6, this.clientFlag);
-    a5.SafeParcelWriter.finishObjectHeader(parcel, headerStart);
+    int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeString(parcel, 2, this.versionString, false);
+    SafeParcelWriter.writeInt(parcel, 3, this.majorVersion);
+    SafeParcelWriter.writeInt(parcel, 4, this.minorVersion);
+    SafeParcelWriter.writeBoolean(parcel, 5, this.isTest);
+    SafeParcelWriter.writeBoolean(parcel, 6, this.clientFlag);
+    SafeParcelWriter.finishObjectHeader(parcel, headerStart);
   }
 }

@@ -2,6 +2,7 @@ package ads.client;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class VersionInfoCreator
   implements Parcelable.Creator<VersionInfo>
@@ -9,7 +10,7 @@ public final class VersionInfoCreator
   @Override
   public final VersionInfo createFromParcel(Parcel parcel) {
     // Missing fields keep their defaults: false, zero or a null string.
-    int end = o4.SafeParcelReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     boolean isTest = false;
     boolean clientFlag = false;
     int majorVersion = 0;
@@ -22,27 +23,27 @@ public final class VersionInfoCreator
       switch ((char)readInt)
       {
       default:
-        o4.SafeParcelReader.skipUnknownField(parcel, readInt);
+        SafeParcelReader.skipUnknownField(parcel, readInt);
         break;
       case 2:
-        versionString = o4.SafeParcelReader.createString(parcel, readInt);
+        versionString = SafeParcelReader.createString(parcel, readInt);
         break;
       case 3:
-        majorVersion = o4.SafeParcelReader.readInt(parcel, readInt);
+        majorVersion = SafeParcelReader.readInt(parcel, readInt);
         break;
       case 4:
-        minorVersion = o4.SafeParcelReader.readInt(parcel, readInt);
+        minorVersion = SafeParcelReader.readInt(parcel, readInt);
         break;
       case 5:
-        isTest = o4.SafeParcelReader.readBoolean(parcel, readInt);
+        isTest = SafeParcelReader.readBoolean(parcel, readInt);
         break;
       // This is the last case, so leaving out break has no effect.
       case 6:
-        clientFlag = o4.SafeParcelReader.readBoolean(parcel, readInt);
+        clientFlag = SafeParcelReader.readBoolean(parcel, readInt);
       }
 
     }
-    o4.SafeParcelReader.ensureAtEnd(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new VersionInfo(versionString, majorVersion, minorVersion, isTest, clientFlag);
   }
 

@@ -1,13 +1,13 @@
 package app.ads;
 
-import androidx.fragment.app.s_2;
+import ads.core.FullScreenContentCallback;
 
 import com.galdavio.mexicocalendar.Activities.SplashActivity;
 
 /**
  * Callbacks for splash interstitial ad.
  */
-public final class SplashAdCallback extends s_2 {
+public final class SplashAdCallback extends FullScreenContentCallback {
 
     public final SplashAdLoadCallback host;
 

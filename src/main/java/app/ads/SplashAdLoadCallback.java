@@ -2,8 +2,7 @@ package app.ads;
 
 import android.content.Intent;
 
-import androidx.activity.result.c_2;
-
+import ads.core.AdLoadCallback;
 import ads.core.AdLoadFailure;
 import ads.interstitial.InterstitialAd;
 
@@ -13,7 +12,7 @@ import com.galdavio.mexicocalendar.Activities.SplashActivity;
 /**
  * Callback for splash interstitial ad loading.
  */
-public final class SplashAdLoadCallback extends c_2 {
+public final class SplashAdLoadCallback extends AdLoadCallback {
 
     public final SplashActivity activity;
 

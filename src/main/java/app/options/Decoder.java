@@ -2,7 +2,7 @@ package app.options;
 
 import java.io.IOException;
 
-import q2.v;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Turns a source into a resource of type Z at a requested width and height.
@@ -11,7 +11,7 @@ public interface Decoder<T, Z>{
 
     boolean handles(T source, Options options) throws IOException;
 
-    v<Z> decode(
+    Resource<Z> decode(
             T source, int width, int height, Options options)
             throws IOException;
 }

@@ -1,13 +1,15 @@
 package app.options;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 /**
  * Option values that also serve as a Key, hashed into a digest entry by entry.
  */
 public final class Options implements Key {
 
-    public final k3.b_2 values = new k3.b_2();
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
     /**
      * Returns the stored value when the option is present, otherwise the option's own default
@@ -19,11 +21,11 @@ public final class Options implements Key {
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Each entry is cast back to Option so that its own encoder writes it.
-        for (int i = 0; i < values.d; i++) {
-            Option<?> key = (Option<?>) values.h(i);
-            Object value = values.l(i);
+        for (int i = 0; i < values.size(); i++) {
+            Option<?> key = (Option<?>) values.keyAt(i);
+            Object value = values.valueAt(i);
             updateDiskCacheKey(key, value, messageDigest);
         }
     }

@@ -1,10 +1,11 @@
 package app.options;
 
-import q2.v;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.EncodeStrategy;
 
 /**
  * File encoder for resources that also picks an encode strategy per options.
  */
-public interface ResourceEncoder<T> extends FileEncoder<v<T>> {
+public interface ResourceEncoder<T> extends FileEncoder<Resource<T>> {
     EncodeStrategy getEncodeStrategy(Options options);
 }

@@ -1,12 +1,13 @@
 package app.options;
 
-import q2.v;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Key;
 
 /**
  * Being a Key, a transformation also contributes to digests through updateDigest.
  */
 public interface Transformation<T> extends Key{
 
-    v transform(
-            com.bumptech.glide.g_2 context, v resource, int outWidth, int outHeight);
+    Resource transform(
+            com.bumptech.glide.GlideContext context, Resource resource, int outWidth, int outHeight);
 }

@@ -5,13 +5,13 @@ import android.view.accessibility.AccessibilityEvent;
 
 import com.google.android.material.internal.CheckableImageButton;
 
-import app.accessibility.NodeInfoWrapper;
-import app.viewcompat.AccessibilityDelegateBase;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 /**
  * Reports the button's checkable and checked state to accessibility services.
  */
-public final class CheckableImageButtonAccessibilityHelper extends AccessibilityDelegateBase {
+public final class CheckableImageButtonAccessibilityHelper extends AccessibilityDelegateCompat {
     public final CheckableImageButton button;
 
     public CheckableImageButtonAccessibilityHelper(CheckableImageButton button) {
@@ -20,11 +20,11 @@ public final class CheckableImageButtonAccessibilityHelper extends Accessibility
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View view, NodeInfoWrapper info) {
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
         // The default node info is filled first so the checkable values set below take precedence.
-        delegate.onInitializeAccessibilityNodeInfo(view, info.nodeInfo);
-        info.nodeInfo.setCheckable(button.f);
-        info.nodeInfo.setChecked(button.isChecked());
+        super.onInitializeAccessibilityNodeInfo(view, info);
+        info.setCheckable(button.isCheckable());
+        info.setChecked(button.isChecked());
     }
 
     @Override

@@ -15,12 +15,11 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.fragment.app.u0_2;
+import com.google.android.material.animation.AnimationUtils;
 
-import app.animation.Interpolators;
 import app.text.TextAnimator;
-import app.textcompat.TextDirections;
-import app.viewcompat.ViewHelper;
+import androidx.core.text.TextDirectionHeuristicsCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Lays out one line of text that moves and resizes between expanded bounds (expandFraction 0) and
@@ -105,8 +104,8 @@ public final class CollapsingTextHelper {
     public final boolean isRtlText(CharSequence charSequence) {
         // 1 is View.LAYOUT_DIRECTION_RTL. The view direction decides how text without strong
         // directional characters is treated.
-        boolean isRtl = ViewHelper.Direction.getLayoutDirection(this.view) == 1;
-        return (isRtl ? TextDirections.RTL_FIRST : TextDirections.LTR_FIRST).isRtl(charSequence, charSequence.length());
+        boolean isRtl = ViewCompat.getLayoutDirection(this.view) == 1;
+        return (isRtl ? TextDirectionHeuristicsCompat.FIRSTSTRONG_RTL : TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR).isRtl(charSequence, 0, charSequence.length());
     }
 
     /**
@@ -308,10 +307,10 @@ public final class CollapsingTextHelper {
             this.currentDrawX = lerp(this.expandedDrawX, this.collapsedDrawX, fraction, this.positionInterpolator);
             this.currentDrawY = lerp(this.expandedDrawY, this.collapsedDrawY, fraction, this.positionInterpolator);
             this.updateAndInvalidate(lerp(this.expandedTextSize, this.collapsedTextSize, fraction, this.sizeInterpolator));
-            lerp(0.0F, 1.0F, 1.0F - fraction, Interpolators.EASING);
-            ViewHelper.Invalidation.invalidate(this.view);
-            lerp(1.0F, 0.0F, fraction, Interpolators.EASING);
-            ViewHelper.Invalidation.invalidate(this.view);
+            lerp(0.0F, 1.0F, 1.0F - fraction, AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR);
+            ViewCompat.postInvalidateOnAnimation(this.view);
+            lerp(1.0F, 0.0F, fraction, AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR);
+            ViewCompat.postInvalidateOnAnimation(this.view);
             int color;
             // ColorStateLists are compared by reference. The same object skips blending.
             if (this.collapsedTextColor != this.expandedTextColor) {
@@ -325,7 +324,7 @@ public final class CollapsingTextHelper {
             float letterSpacing;
             // Spacing grows from 0 when expanded to letterSpacing when collapsed.
             if (this.letterSpacing != 0.0F) {
-                letterSpacing = lerp(0.0F, this.letterSpacing, fraction, Interpolators.EASING);
+                letterSpacing = lerp(0.0F, this.letterSpacing, fraction, AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR);
             } else {
                 letterSpacing = this.letterSpacing;
             }
@@ -334,7 +333,7 @@ public final class CollapsingTextHelper {
             // The shadow grows from nothing at fraction 0 to full at 1. Its colour blends from 0
             // (transparent) because getCurrentColor(null) returns 0.
             this.textPaint.setShadowLayer(lerp(0.0F, this.shadowRadius, fraction, null), lerp(0.0F, this.shadowDx, fraction, null), lerp(0.0F, this.shadowDy, fraction, null), blendColors(fraction, this.getCurrentColor(null), this.getCurrentColor(this.shadowColor)));
-            ViewHelper.Invalidation.invalidate(this.view);
+            ViewCompat.postInvalidateOnAnimation(this.view);
         }
 
     }
@@ -358,10 +357,10 @@ public final class CollapsingTextHelper {
             this.currentDrawX = lerp(this.expandedDrawX, this.collapsedDrawX, this.expandFraction, this.positionInterpolator);
             this.currentDrawY = lerp(this.expandedDrawY, this.collapsedDrawY, this.expandFraction, this.positionInterpolator);
             this.updateAndInvalidate(lerp(this.expandedTextSize, this.collapsedTextSize, this.expandFraction, this.sizeInterpolator));
-            lerp(0.0F, 1.0F, 1.0F - this.expandFraction, Interpolators.EASING);
-            ViewHelper.Invalidation.invalidate(this.view);
-            lerp(1.0F, 0.0F, this.expandFraction, Interpolators.EASING);
-            ViewHelper.Invalidation.invalidate(this.view);
+            lerp(0.0F, 1.0F, 1.0F - this.expandFraction, AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR);
+            ViewCompat.postInvalidateOnAnimation(this.view);
+            lerp(1.0F, 0.0F, this.expandFraction, AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR);
+            ViewCompat.postInvalidateOnAnimation(this.view);
             int color;
             if (this.collapsedTextColor != this.expandedTextColor) {
                 color = blendColors(this.expandFraction, this.getCurrentColor(this.expandedTextColor), this.getCurrentColor(this.collapsedTextColor));
@@ -373,14 +372,14 @@ public final class CollapsingTextHelper {
 
             float spacing;
             if (this.letterSpacing != 0.0F) {
-                spacing = lerp(0.0F, this.letterSpacing, this.expandFraction, Interpolators.EASING);
+                spacing = lerp(0.0F, this.letterSpacing, this.expandFraction, AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR);
             } else {
                 spacing = this.letterSpacing;
             }
 
             this.textPaint.setLetterSpacing(spacing);
             this.textPaint.setShadowLayer(lerp(0.0F, this.shadowRadius, this.expandFraction, null), lerp(0.0F, this.shadowDx, this.expandFraction, null), lerp(0.0F, this.shadowDy, this.expandFraction, null), blendColors(this.expandFraction, this.getCurrentColor(null), this.getCurrentColor(this.shadowColor)));
-            ViewHelper.Invalidation.invalidate(this.view);
+            ViewCompat.postInvalidateOnAnimation(this.view);
         }
 
     }
@@ -398,7 +397,7 @@ public final class CollapsingTextHelper {
 
     public final void updateAndInvalidate(float textSize) {
         this.calculateLayout(textSize);
-        ViewHelper.Invalidation.invalidate(this.view);
+        ViewCompat.postInvalidateOnAnimation(this.view);
     }
 
     /**
@@ -423,7 +422,7 @@ public final class CollapsingTextHelper {
             fraction = interpolator.getInterpolation(fraction);
         }
 
-        return u0_2.b(endValue, startValue, fraction, startValue);
+        return AnimationUtils.lerp(startValue, endValue, fraction);
     }
 
     /**

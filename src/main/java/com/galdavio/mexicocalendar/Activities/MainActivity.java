@@ -131,7 +131,7 @@ public class MainActivity extends AdBaseActivity implements ReminderScheduler, V
             // logged.
             builder.a = false;
             d6.e_2 params = new d6.e_2(builder);
-            consentInformation = zzd.a(this.context).b();
+            consentInformation = zzd.a(this).b();
             consentInformation.c(
                     this,
                     params,

@@ -9,21 +9,24 @@ import android.widget.ProgressBar;
 
 import com.galdavio.mexicocalendar.R;
 
-import e.d;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.DelayedSplashRunnable;
 import app.ads.SplashAdLoadCallback;
+import ads.core.AdRequest;
+import ads.interstitial.InterstitialAd;
+import consent.AdConsentChecker;
 
 /**
  * Entry screen that either shows an interstitial ad or waits 2 seconds, then opens MainActivity.
  */
-public class SplashActivity extends d {
+public class SplashActivity extends AppCompatActivity {
 
     /**
      * Static, so it outlives the instance; it is cleared in onDestroy and on navigation so the
      * activity is not held after it closes.
      */
-    public static g4.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     /**
      * Guards navigateToMain so MainActivity starts at most once, even if both the ad path and a
      * timeout call it.
@@ -41,11 +44,11 @@ public class SplashActivity extends d {
         progress.getIndeterminateDrawable()
                 .setColorFilter(Color.parseColor("#ff0000"), PorterDuff.Mode.MULTIPLY);
 
-        if (r4.a_2.o(this)) {
-            z3.e_2.a_2 adRequestBuilder = new z3.e_2.a_2();
-            z3.e_2 adRequest = new z3.e_2(adRequestBuilder);
+        if (AdConsentChecker.canRequestAds(this)) {
+            AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
 
-            g4.a_2.a(
+            InterstitialAd.load(
                     this,
                     getResources().getString(R.string.interstitial_entry_screen),
                     adRequest,

@@ -1,0 +1,24 @@
+package ads.interstitial;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import ads.core.AdLoadCallback;
+import ads.core.AdLoadFailure;
+import ads.core.AdRequest;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's interstitial ad (not served): there is no ad service,
+ * so every load answers "no fill" (code 3) through the callback on the main thread.
+ */
+public abstract class InterstitialAd extends a4.InterstitialAd {
+    /** The unit id of the last load, for tests. */
+    public static String lastAdUnitId;
+
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
+        lastAdUnitId = adUnitId;
+        new Handler(Looper.getMainLooper()).post(() ->
+                callback.a(new AdLoadFailure(3, "No fill.", "com.google.android.gms.ads", null, null)));
+    }
+}
