@@ -6,28 +6,27 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.u0_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.RecyclerviewCatDataRowBinding;
-import app.binding.ActivityCalenderImagesBinding;
-import app.binding.RecyclerviewItemBinding;
-import app.binding.ActivityCategoryDataBinding;
-import app.binding.RecyclerviewMainRowBinding;
-import app.binding.ActivityCategoryDataMonthWiseBinding;
+import app.binding.CategoryRowBinding;
+import binding.CalenderImagesBinding;
+import app.binding.DayItemBinding;
+import app.binding.CategoryDataBinding;
+import app.binding.CategoryItemBinding;
+import app.binding.MainBinding;
 import app.binding.ToolbarBinding;
-import app.binding.CalendarImageItemBinding;
-import app.binding.CalenderImageItemBinding;
-import app.binding.DialogAddNoteBinding;
-import app.binding.DrawerBodyBinding;
-import app.binding.DrawerBodyNewBinding;
-import app.binding.FestivalItemBinding;
-import app.binding.ItemIconBinding;
-import app.binding.LayoutRecylerviewNewBinding;
+import app.binding.CalendarImageBinding;
+import app.binding.CalendarBinding;
+import app.binding.NoteEditBinding;
+import app.binding.NavMenuBinding;
+import app.binding.SettingsBinding;
+import app.binding.FestivalBinding;
+import app.binding.NoteIconBinding;
+import app.binding.CountdownBinding;
 import app.binding.ProgressBarBinding;
-import app.binding.RecyclerviewCalendarBinding;
+import app.binding.MonthRowBinding;
 
 /**
  * Maps layout resource ids from this module to their generated binding classes; the two lookups
@@ -120,105 +119,105 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // qualified copy of a layout would need a second tag branch here or it fails with the
           // exception below.
           if ("layout/activity_calender_images_0".equals(tag)) {
-            return new ActivityCalenderImagesBinding(component, view);
+            return new CalenderImagesBinding(component, view);
           }
-          throw new IllegalArgumentException(u0_2.e("The tag for activity_calender_images is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_calender_images is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCATEGORYDATA: {
           if ("layout/activity_category_data_0".equals(tag)) {
-            return new ActivityCategoryDataBinding(component, view);
+            return new CategoryDataBinding(component, view);
           }
-          throw new IllegalArgumentException(u0_2.e("The tag for activity_category_data is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_category_data is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCATEGORYDATAMONTHWISE: {
           if ("layout/activity_category_data_month_wise_0".equals(tag)) {
-            return new ActivityCategoryDataMonthWiseBinding(component, view);
+            return new MainBinding(component, view);
           }
-          throw new IllegalArgumentException(u0_2.e("The tag for activity_category_data_month_wise is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_category_data_month_wise is invalid. Received: " + tag);
         }
         case  LAYOUT_CALENDARIMAGEITEM: {
           if ("layout/calendar_image_item_0".equals(tag)) {
-            return new CalendarImageItemBinding(component, view);
+            return new CalendarImageBinding(component, view);
           }
-          throw new IllegalArgumentException(u0_2.e("The tag for calendar_image_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for calendar_image_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CALENDERIMAGEITEM: {
           if ("layout/calender_image_item_0".equals(tag)) {
-            return new CalenderImageItemBinding(component, view);
+            return new CalendarBinding(component, view);
           }
-          throw new IllegalArgumentException(u0_2.e("The tag for calender_image_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for calender_image_item is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGADDNOTE: {
           if ("layout/dialog_add_note_0".equals(tag)) {
-            return new DialogAddNoteBinding(component, view);
+            return new NoteEditBinding(component, view);
           }
-          throw new IllegalArgumentException(u0_2.e("The tag for dialog_add_note is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_add_note is invalid. Received: " + tag);
         }
         case  LAYOUT_DRAWERBODY: {
           if ("layout/drawer_body_0".equals(tag)) {
-            return new DrawerBodyBinding(component, view);
+            return new NavMenuBinding(component, view);
           }
-          throw new IllegalArgumentException(u0_2.e("The tag for drawer_body is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for drawer_body is invalid. Received: " + tag);
         }
         case  LAYOUT_DRAWERBODYNEW: {
           if ("layout/drawer_body_new_0".equals(tag)) {
-            return new DrawerBodyNewBinding(component, view);
+            return new SettingsBinding(component, view);
           }
-          throw new IllegalArgumentException(u0_2.e("The tag for drawer_body_new is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for drawer_body_new is invalid. Received: " + tag);
         }
         case  LAYOUT_FESTIVALITEM: {
           if ("layout/festival_item_0".equals(tag)) {
-            return new FestivalItemBinding(component, view);
+            return new FestivalBinding(component, view);
           }
-          throw new IllegalArgumentException(u0_2.e("The tag for festival_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for festival_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMICON: {
           if ("layout/item_icon_0".equals(tag)) {
-            return new ItemIconBinding(component, view);
+            return new NoteIconBinding(component, view);
           }
-          throw new IllegalArgumentException(u0_2.e("The tag for item_icon is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_icon is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTRECYLERVIEWNEW: {
           if ("layout/layout_recylerview_new_0".equals(tag)) {
-            return new LayoutRecylerviewNewBinding(component, view);
+            return new CountdownBinding(component, view);
           }
-          throw new IllegalArgumentException(u0_2.e("The tag for layout_recylerview_new is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_recylerview_new is invalid. Received: " + tag);
         }
         case  LAYOUT_PROGRESSBAR: {
           if ("layout/progress_bar_0".equals(tag)) {
             return new ProgressBarBinding(component, view);
           }
-          throw new IllegalArgumentException(u0_2.e("The tag for progress_bar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for progress_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_RECYCLERVIEWCALENDAR: {
           if ("layout/recyclerview_calendar_0".equals(tag)) {
-            return new RecyclerviewCalendarBinding(component, view);
+            return new MonthRowBinding(component, view);
           }
-          throw new IllegalArgumentException(u0_2.e("The tag for recyclerview_calendar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for recyclerview_calendar is invalid. Received: " + tag);
         }
         case  LAYOUT_RECYCLERVIEWCATDATAROW: {
           if ("layout/recyclerview_cat_data_row_0".equals(tag)) {
-            return new RecyclerviewCatDataRowBinding(component, view);
+            return new CategoryRowBinding(component, view);
           }
-          throw new IllegalArgumentException(u0_2.e("The tag for recyclerview_cat_data_row is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for recyclerview_cat_data_row is invalid. Received: " + tag);
         }
         case  LAYOUT_RECYCLERVIEWITEM: {
           if ("layout/recyclerview_item_0".equals(tag)) {
-            return new RecyclerviewItemBinding(component, view);
+            return new DayItemBinding(component, view);
           }
-          throw new IllegalArgumentException(u0_2.e("The tag for recyclerview_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for recyclerview_item is invalid. Received: " + tag);
         }
         case  LAYOUT_RECYCLERVIEWMAINROW: {
           if ("layout/recyclerview_main_row_0".equals(tag)) {
-            return new RecyclerviewMainRowBinding(component, view);
+            return new CategoryItemBinding(component, view);
           }
-          throw new IllegalArgumentException(u0_2.e("The tag for recyclerview_main_row is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for recyclerview_main_row is invalid. Received: " + tag);
         }
         case  LAYOUT_TOOLBAR: {
           if ("layout/toolbar_0".equals(tag)) {
             return new ToolbarBinding(component, view);
           }
-          throw new IllegalArgumentException(u0_2.e("The tag for toolbar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
         }
       }
     }
