@@ -55,12 +55,15 @@ public class DataBindingUtil {
         ViewDataBinding binding = views.length == 1
                 ? mapper.getDataBinder(bindingComponent, views[0], layoutId)
                 : mapper.getDataBinder(bindingComponent, views, layoutId);
-        for (DataBinderMapper dependency : mapper.collectDependencies()) {
-            if (binding != null) {
-                break;
-            }
-            binding = find(dependency, bindingComponent, views, layoutId);
+        if (binding != null) {
+            return binding;
         }
-        return binding;
+        for (DataBinderMapper dependency : mapper.collectDependencies()) {
+            binding = find(dependency, bindingComponent, views, layoutId);
+            if (binding != null) {
+                return binding;
+            }
+        }
+        return null;
     }
 }

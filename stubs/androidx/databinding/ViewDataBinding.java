@@ -133,10 +133,11 @@ public abstract class ViewDataBinding {
          */
         boolean bind(DataBindingComponent bindingComponent, View child, int parent, Object[] bindings) {
             Object tag = child.getTag();
-            if (layouts[parent] == null || !(tag instanceof String) || ((String) tag).lastIndexOf('_') < 0) {
+            String text = tag instanceof String ? (String) tag : "";
+            if (layouts[parent] == null || text.lastIndexOf('_') < 0) {
                 return false;
             }
-            String name = ((String) tag).substring(0, ((String) tag).lastIndexOf('_'));
+            String name = text.substring(0, text.lastIndexOf('_'));
             for (int k = 0; k < layouts[parent].length; k++) {
                 if (name.equals("layout/" + layouts[parent][k])) {
                     bindings[indexes[parent][k]] = DataBindingUtil.bind(bindingComponent, child, layoutIds[parent][k]);
