@@ -5,13 +5,14 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.consent.AdConsentChecker;
+import consent.AdConsentChecker;
 import ads.core.AdBannerView;
-import app.base.CompatActivity;
-import app.json.JsonDecoder;
 import app.model.CalendarResponse;
+
+import com.google.gson.Gson;
 
 import com.galdavio.mexicocalendar.Activities.MainActivity;
 import com.galdavio.mexicocalendar.R;
@@ -33,7 +34,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Base class for activities in the Mexico Calendar application.
  */
-public class AdBaseActivity extends CompatActivity {
+public class AdBaseActivity extends AppCompatActivity {
 
     private static final String KEY = "YOUR_AES_KEY_16B";
     private static final String VECTOR = "YOUR_AES_IV_16B_";
@@ -49,15 +50,13 @@ public class AdBaseActivity extends CompatActivity {
         try {
             AdBaseActivity activity = contextActivity;
             if (activity != null) {
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-                AlertController.b_2 params = builder.a;
-                params.e = "";
-                params.g = "No data.";
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle("");
+                builder.setMessage("No data.");
                 NoOpClickListener noOpClick = new NoOpClickListener();
-                params.h = params.a.getText(android.R.string.yes);
-                params.i = noOpClick;
-                params.c = android.R.drawable.ic_dialog_alert;
-                builder.a().show();
+                builder.setPositiveButton(android.R.string.yes, noOpClick);
+                builder.setIcon(android.R.drawable.ic_dialog_alert);
+                builder.create().show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -90,9 +89,9 @@ public class AdBaseActivity extends CompatActivity {
      * Returns null if reading, decrypting or decoding fails, so callers must check for null.
      */
     public final CalendarResponse loadJsonConfig(String str) {
-        JsonDecoder gson = new JsonDecoder();
+        Gson gson = new Gson();
         try {
-            return (CalendarResponse) gson.decode(decryptAes(readAsset(str + ".json")));
+            return gson.fromJson(decryptAes(readAsset(str + ".json")), CalendarResponse.class);
         }  catch (Exception e) {
             e.printStackTrace();
             return null;
