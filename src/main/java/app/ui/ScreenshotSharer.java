@@ -46,7 +46,7 @@ public final class ScreenshotSharer {
         Context appContext = activity.getApplicationContext();
         // The authority is the package name plus ".provider" and must match the provider declared
         // for this app, or no content URI can be built.
-        imageUri = FileProvider.a(activity, appContext.getPackageName() + ".provider").b(new File(uristring));
+        imageUri = FileProvider.getUriForFile(activity, appContext.getPackageName() + ".provider", new File(uristring));
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         // A wildcard type lets any app that accepts a send intent receive both the text and the

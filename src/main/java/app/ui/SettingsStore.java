@@ -11,7 +11,7 @@ public final class SettingsStore {
     public final SharedPreferences preferences;
     public SharedPreferences.Editor editor;
 
-    public SettingsStore(Activity activity) {
-        preferences = activity.getSharedPreferences("settings_", Context.MODE_PRIVATE);
+    public SettingsStore(Context context) {
+        preferences = context.getSharedPreferences("settings_", Context.MODE_PRIVATE);
     }
 }

@@ -12,7 +12,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing = 2;
 
     @Override
-    public final void f(Rect outRect, View view) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Each side gets the full gap, so two neighbouring items end up 4 apart.
         int spacing = this.spacing;
         outRect.left = spacing;

@@ -24,7 +24,7 @@ import java.util.List;
  * Swipe callback that draws action buttons underneath a row swiped to the left and sends taps on
  * them to the button listeners.
  */
-public abstract class SwipeButtonsCallback extends ItemTouchHelper.g_2 {
+public abstract class SwipeButtonsCallback extends ItemTouchHelper.SimpleCallback {
     /**
      * -1 means no row is open; any negative value turns off the touch handling below.
      */
@@ -39,8 +39,8 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.g_2 {
     public final GestureDetector gestureDetector;
     public final PendingRemovalQueue pendingRemovals;
     /**
-     * Only the constructor assigns this field, so tap hit-testing searches a list that stays
-     * empty.
+     * The buttons of the open row: onSwiped takes them from buttonsByPosition, so a tap on a drawn
+     * button reaches its listener.
      */
     public List<UnderlayButton> buttons;
 
@@ -66,7 +66,7 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.g_2 {
      * but they use those only once touch events start arriving.
      */
     public SwipeButtonsCallback(FragmentActivity context, RecyclerView recyclerView) {
-
+        super(0, ItemTouchHelper.LEFT);
         this.recyclerView = recyclerView;
         this.buttons = new ArrayList<>();
 
@@ -94,7 +94,7 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.g_2 {
                 // Returning false lets the RecyclerView go on handling the touch normally.
                 if (swipedPosition < 0) {return false;}
                 Point point = new Point((int) event.getRawX(), (int) event.getRawY());
-                View swipedItem = recyclerView.F(swipedPosition).itemView;
+                View swipedItem = recyclerView.findViewHolderForAdapterPosition(swipedPosition).itemView;
                 Rect rect = new Rect();
                 swipedItem.getGlobalVisibleRect(rect);
                 if (event.getAction() == MotionEvent.ACTION_DOWN||event.getAction() == MotionEvent.ACTION_UP||event.getAction() == MotionEvent.ACTION_MOVE) {
@@ -124,11 +124,31 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.g_2 {
     }
 
     @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    /**
+     * Opens the swiped row: records its position, takes its buttons for the taps, and queues the
+     * row opened before to be redrawn closed.
+     */
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        int pos = viewHolder.getAdapterPosition();
+        if (swipedPosition != pos) {
+            pendingRemovals.add(swipedPosition);
+        }
+        swipedPosition = pos;
+        buttons = buttonsByPosition.get(pos);
+        notifyPendingRemovals();
+    }
+
+    @Override
     public final void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
 
         // A negative position means the holder is not bound to an adapter position, so it is
         // recorded as "no row open" and nothing is drawn.
-        int pos = viewHolder.c();
+        int pos = viewHolder.getAdapterPosition();
         if (pos < 0) {
             swipedPosition = pos;
             return;
@@ -211,7 +231,7 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.g_2 {
             while (!pendingRemovals.isEmpty()) {
                 int pos = pendingRemovals.poll();
                 if (pos > -1) {
-                    recyclerView.getAdapter().a.c(pos);
+                    recyclerView.getAdapter().notifyItemChanged(pos);
                 }
             }
     }

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,15 +28,17 @@ import app.adapter.CountdownCardAdapter;
 import adapter.HolidayAdapter;
 import app.adapter.IconAdapter;
 import app.adapter.MonthAdapter;
-import ads.AdLoader;
-import banner.AdBannerView;
+import app.ads.AdLoader;
+import ads.core.AdBannerView;
 import consent.AdConsentChecker;
 import app.db.EventData;
 import app.ui.SpacingDecoration;
+import app.model.CalendarDay;
 import app.model.CalendarResponse;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.galdavio.mexicocalendar.Activities.CalenderImagesActivity;
+import com.galdavio.mexicocalendar.Activities.CategoryDataMonthWiseActivity;
 import com.galdavio.mexicocalendar.Activities.MainActivity;
 import com.galdavio.mexicocalendar.R;
 
@@ -52,13 +54,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q2.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows one year of calendar data loaded from assets, with today's details, a month pager and
  * per-month holiday lists; it also receives holiday clicks from HolidayAdapter.
  */
-public class CalendarFragment extends n_2 implements HolidayAdapter.HolidayClickListener {
+public class CalendarFragment extends Fragment implements HolidayAdapter.HolidayClickListener {
 
     public Context context;
     public ViewPager2 vpRecyclerView;
@@ -91,12 +93,12 @@ public class CalendarFragment extends n_2 implements HolidayAdapter.HolidayClick
     public RelativeLayout rl5Star;
 
     @Override
-    public View w(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_calendar, viewGroup, false);
 
         // Every later lookup, asset read and the MainActivity casts use this context, so the
         // fragment has to be attached to MainActivity when this runs.
-        context = h();
+        context = getContext();
 
         dateTextView = inflate.findViewById(R.id.tvDate);
         dayTvTextView = inflate.findViewById(R.id.tvDay);
@@ -123,17 +125,17 @@ public class CalendarFragment extends n_2 implements HolidayAdapter.HolidayClick
         vpRecyclerView = inflate.findViewById(R.id.rvNumbers);
 
         if (AdConsentChecker.canShowAds(context)) {
-            AdBannerView america = new AdBannerView(h());
-            AdLoader.loadBanner(america, adViewContainer, f());
+            AdBannerView america = new AdBannerView(getContext());
+            AdLoader.loadBanner(america, adViewContainer, getActivity());
         } else {
             adViewContainer.setVisibility(View.GONE);
         }
 
         // The grid has three columns.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
         rcMainCategory.setLayoutManager(gridLayoutManager);
-        int dimensionPixelSize = n().getDimensionPixelSize(R.dimen._1sdp);
-        rcMainCategory.g(new SpacingDecoration());
+        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen._1sdp);
+        rcMainCategory.addItemDecoration(new SpacingDecoration());
 
 
         loginB = (RadioButton) inflate.findViewById(R.id.rb2023);
@@ -154,8 +156,8 @@ public class CalendarFragment extends n_2 implements HolidayAdapter.HolidayClick
                     response = null;
                     response_with_tags = null;
                     ((MainActivity) context).setSubtitle(year);
-                    response = ((MainActivity) context).readCalendar("calendar_data_2023");
-                    response_with_tags = ((MainActivity) context).readCalendar("dashboard2023");
+                    response = ((MainActivity) context).loadJsonConfig("calendar_data_2023");
+                    response_with_tags = ((MainActivity) context).loadJsonConfig("dashboard2023");
                     populateCalendar();
                 } else if (i == R.id.rb2024) {
                     loginB.setTextColor(Color.parseColor("#FF00A9FF"));
@@ -165,8 +167,8 @@ public class CalendarFragment extends n_2 implements HolidayAdapter.HolidayClick
                     response = null;
                     response_with_tags = null;
                     ((MainActivity) context).setSubtitle(year);
-                    response = ((MainActivity) context).readCalendar("calendar_data_2024");
-                    response_with_tags = ((MainActivity) context).readCalendar("dashboard2024");
+                    response = ((MainActivity) context).loadJsonConfig("calendar_data_2024");
+                    response_with_tags = ((MainActivity) context).loadJsonConfig("dashboard2024");
                     populateCalendar();
 
                 }
@@ -209,15 +211,15 @@ public class CalendarFragment extends n_2 implements HolidayAdapter.HolidayClick
 
             // The false argument moves pages without smooth scrolling. Page indices are month
             // indices into response.days.
-            pervious.setOnClickListener(v -> vpRecyclerView.b(vpRecyclerView.getCurrentItem() - 1, false));
+            pervious.setOnClickListener(v -> vpRecyclerView.setCurrentItem(vpRecyclerView.getCurrentItem() - 1, false));
 
-            next.setOnClickListener(v -> vpRecyclerView.b(vpRecyclerView.getCurrentItem() + 1, false));
+            next.setOnClickListener(v -> vpRecyclerView.setCurrentItem(vpRecyclerView.getCurrentItem() + 1, false));
             // Jumping to the current month only happens when at least twelve months exist, so
             // Calendar.MONTH (0 to 11) is a valid page.
             if (response.days.size() >= 12) {
                 try {
                     int i = Calendar.getInstance(TimeZone.getDefault()).get(Calendar.MONTH);
-                    vpRecyclerView.b(i, false);
+                    vpRecyclerView.setCurrentItem(i, false);
                     loadHolidays(i);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -228,7 +230,7 @@ public class CalendarFragment extends n_2 implements HolidayAdapter.HolidayClick
                 @Override
                 public void run() {
                     try {
-                        monthAdapter.f();
+                        monthAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -241,22 +243,22 @@ public class CalendarFragment extends n_2 implements HolidayAdapter.HolidayClick
 
             // Adds one more page callback on every call, so switching years stacks callbacks on
             // the same pager.
-            vpRecyclerView.d_3.a.add(new ViewPager2.e_2() {
+            vpRecyclerView.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void a(int i) {
+                public void onPageScrollStateChanged(int i) {
                 }
 
                 @Override
-                public void b(float f, int i, int i2) {
+                public void onPageScrolled(int i, float f, int i2) {
                 }
 
                 // On each page change, updates the title, scrolls the page back to the top and
                 // loads that month's holidays.
                 @Override
-                public void c(int i) {
+                public void onPageSelected(int i) {
                     try {
                         monthName.setText(response.days.get(i).monthName + "-" + response.days.get(i).yearName);
-                        nestedScrollView.g(33);
+                        nestedScrollView.fullScroll(View.FOCUS_UP);
                         nestedScrollView.scrollTo(0, 0);
 
                         loadHolidays(i);
@@ -283,9 +285,9 @@ public class CalendarFragment extends n_2 implements HolidayAdapter.HolidayClick
                         tvWeather.setText(response.days.get(i).dayList.get(j).weather);
                         tvDaylight.setText(response.days.get(i).dayList.get(j).dayLight);
                         tvMoonPhases.setText("Moon: " + response.days.get(i).dayList.get(j).moonPhases);
-                        ((k_2) b_2.e(weatherImg.getContext()).l(context.getResources().getIdentifier(response.days.get(i).dayList.get(j).weatherIcon, "drawable", context.getPackageName())).j().d(l_2.b).e()).y(weatherImg);
-                        ((k_2) b_2.e(dayLightImg.getContext()).l(context.getResources().getIdentifier(response.days.get(i).dayList.get(j).dayLightIcon, "drawable", context.getPackageName())).j().d(l_2.b).e()).y(dayLightImg);
-                        ((k_2) b_2.e(moonPhasesImg.getContext()).l(context.getResources().getIdentifier(response.days.get(i).dayList.get(j).moonPhasesIcon, "drawable", context.getPackageName())).j().d(l_2.b).e()).y(moonPhasesImg);
+                        Glide.with(weatherImg.getContext()).load(context.getResources().getIdentifier(response.days.get(i).dayList.get(j).weatherIcon, "drawable", context.getPackageName())).diskCacheStrategy(DiskCacheStrategy.NONE).into(weatherImg);
+                        Glide.with(dayLightImg.getContext()).load(context.getResources().getIdentifier(response.days.get(i).dayList.get(j).dayLightIcon, "drawable", context.getPackageName())).diskCacheStrategy(DiskCacheStrategy.NONE).into(dayLightImg);
+                        Glide.with(moonPhasesImg.getContext()).load(context.getResources().getIdentifier(response.days.get(i).dayList.get(j).moonPhasesIcon, "drawable", context.getPackageName())).diskCacheStrategy(DiskCacheStrategy.NONE).into(moonPhasesImg);
                         // Stops after the first date that matches.
                         break;
                     }
@@ -333,8 +335,8 @@ public class CalendarFragment extends n_2 implements HolidayAdapter.HolidayClick
                         this._dayList.add(eventData);
                     }
                     // Vertical list.
-                    LinearLayoutManager _linearLayoutManager = new LinearLayoutManager(1);
-                    _linearLayoutManager.d1(1);
+                    LinearLayoutManager _linearLayoutManager = new LinearLayoutManager(context);
+                    _linearLayoutManager.setOrientation(1);
                     recyclerView.setLayoutManager(_linearLayoutManager);
                     recyclerView.setAdapter(new CountdownCardAdapter(context, this._dayList));
                     recyclerView.setVisibility(View.VISIBLE);
@@ -378,13 +380,27 @@ public class CalendarFragment extends n_2 implements HolidayAdapter.HolidayClick
         }
     }
 
+    /**
+     * Opens a dashboard item: month-wise lists for the "monthlywise" tag, the month images for any
+     * other.
+     */
+    @Override
+    public void onHolidayClick(CalendarDay item) {
+        Intent intent = new Intent(context, item.tag.equalsIgnoreCase("monthlywise") ? CategoryDataMonthWiseActivity.class : CalenderImagesActivity.class);
+        intent.putExtra("file", item.file);
+        intent.putExtra("_id", item.recordId);
+        intent.putExtra("cat_name", item.name);
+        intent.putExtra("tag", item.tag);
+        startActivity(intent);
+    }
+
     public void rateApp() {
         try {
             // Tries the market: scheme first and falls back to the web store page when no app
             // handles it.
-            R(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
         } catch (ActivityNotFoundException unused) {
-            R(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName())));
         }
     }
 }

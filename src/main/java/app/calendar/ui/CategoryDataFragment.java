@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.galdavio.mexicocalendar.R;
@@ -21,7 +21,7 @@ import app.model.CalendarDay;
 /**
  * Shows the list of days handed in through the arguments bundle under "arrayList" and "tag".
  */
-public class CategoryDataFragment extends androidx.fragment.app.n_2 {
+public class CategoryDataFragment extends androidx.fragment.app.Fragment {
 
     public CategoryDataBinding binding;
     public ArrayList<CalendarDay>  items;
@@ -32,10 +32,11 @@ public class CategoryDataFragment extends androidx.fragment.app.n_2 {
     }
 
     @Override
-    public final void F() {
+    public final void onStart() {
+        super.onStart();
         binding.emptyState.emptyView.setVisibility(View.GONE);
-        h();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        getContext();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
 
         // An empty list only gets a dialog; a null list falls through to the else branch, where no
@@ -43,21 +44,20 @@ public class CategoryDataFragment extends androidx.fragment.app.n_2 {
         if(items != null && items.size() == 0){
             try
             {
-                // h() can return null once the fragment is detached, so the dialog is built only
-                // when it is non-null.
-                if(h() != null){
-                    Context context = h();
-                    b_2.a_2 builder = new b_2.a_2(context);
-                    builder.a.e ="";
-                    builder.a.g ="No data.";
-                    builder.a.h = builder.a.a.getText(android.R.string.yes);
-                    builder.a.i = new DialogInterface.OnClickListener() {
+                // getContext() can return null once the fragment is detached, so the dialog is
+                // built only when it is non-null.
+                if(getContext() != null){
+                    Context context = getContext();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                    builder.setTitle("");
+                    builder.setMessage("No data.");
+                    builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
                         }
-                    };
-                    builder.a.c = android.R.drawable.ic_dialog_alert;
-                    b_2 alert = builder.a();
+                    });
+                    builder.setIcon(android.R.drawable.ic_dialog_alert);
+                    AlertDialog alert = builder.create();
                     alert.show();
                 }
             }catch (Exception e){
@@ -68,27 +68,27 @@ public class CategoryDataFragment extends androidx.fragment.app.n_2 {
             // leaves the list without one.
             if(tag.equalsIgnoreCase("monthlywise")){
 
-                CategoryAdapter adapter = new CategoryAdapter(h(),items);
+                CategoryAdapter adapter = new CategoryAdapter(getContext(),items);
                 binding.recyclerView.setAdapter(adapter);
             }
         }
     }
 
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
-        Bundle args = g;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         if (args != null){
             items = args.getParcelableArrayList("arrayList");
-            // A missing "tag" key makes tag null, and the equalsIgnoreCase call in F() would then
-            // throw.
-            tag = g.getString("tag");
+            // A missing "tag" key makes tag null, and the equalsIgnoreCase call in onStart() would
+            // then throw.
+            tag = args.getString("tag");
         }
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (CategoryDataBinding) androidx.databinding.c_2.c(inflater, R.layout.activity_category_data, container, false, null);
-        return binding.h;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (CategoryDataBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_category_data, container, false, null);
+        return binding.getRoot();
     }
 }

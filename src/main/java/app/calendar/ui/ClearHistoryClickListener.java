@@ -21,15 +21,15 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
 
         // A new helper is made on each tap and handed to the confirm listener, which does the
         // deletion.
-        HistoryDbHelper historyDb = new HistoryDbHelper(fragment.f());
+        HistoryDbHelper historyDb = new HistoryDbHelper(fragment.getActivity());
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.f(), R.style.AlertDialogCustom);
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity(), R.style.AlertDialogCustom);
         // Back press and outside touches don't close the dialog; the user must choose Clear or
         // Cancel.
         builder.setCancelable(false);
         builder.setIcon(R.drawable.vec_delete);
-        builder.setTitle(fragment.n().getString(R.string.celar_history));
-        builder.setMessage(fragment.n().getString(R.string.delete_all_pass));
+        builder.setTitle(fragment.getResources().getString(R.string.celar_history));
+        builder.setMessage(fragment.getResources().getString(R.string.delete_all_pass));
         builder.setPositiveButton("Clear", new ClearHistoryConfirmListener(this, historyDb));
         builder.setNegativeButton("Cancel", new ClearHistoryCancelListener());
         android.app.AlertDialog dialog = builder.create();

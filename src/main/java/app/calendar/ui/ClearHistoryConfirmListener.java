@@ -26,7 +26,7 @@ public final class ClearHistoryConfirmListener implements DialogInterface.OnClic
         db.execSQL("DELETE FROM historyTable");
 
         // Context and strings come from the fragment held by the click listener.
-        Toast.makeText(this.clickListener.fragment.f(), this.clickListener.fragment.n().getString(R.string.clear_history), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.clickListener.fragment.getActivity(), this.clickListener.fragment.getResources().getString(R.string.clear_history), Toast.LENGTH_SHORT).show();
         dialog.dismiss();
     }
 }

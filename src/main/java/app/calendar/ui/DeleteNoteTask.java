@@ -40,7 +40,7 @@ public final class DeleteNoteTask extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(result);
 
         Toast.makeText(fragment.context, "Note deleted", 1).show();
-        fragment.monthAdapter.f();
+        fragment.monthAdapter.notifyDataSetChanged();
         dialog.dismiss();
     }
 }

@@ -1,5 +1,8 @@
 package app.calendar.ui;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -27,4 +30,16 @@ public final class FragmentPagesAdapter extends FragmentStateAdapter {
        return items.size();
     }
 
+    /**
+     * A CategoryDataFragment holding that page's days under "arrayList" and the title as "tag".
+     */
+    @Override
+    public final Fragment createFragment(int position) {
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("arrayList", items.get(position).dayList);
+        args.putString("tag", title);
+        CategoryDataFragment fragment = new CategoryDataFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
 }

@@ -18,9 +18,9 @@ import app.ui.SwipeButtonsCallback;
 public final class HistoryDeleteAction implements SwipeButtonsCallback.ButtonClickListener
 {
     public final HistoryFragment.HistorySwipeCallback owner;
-    public final RecyclerView.b0_2 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
 
-    public HistoryDeleteAction(HistoryFragment.HistorySwipeCallback owner, RecyclerView.b0_2 viewHolder) {
+    public HistoryDeleteAction(HistoryFragment.HistorySwipeCallback owner, RecyclerView.ViewHolder viewHolder) {
         this.owner = owner;
         this.viewHolder = viewHolder;
     }
@@ -33,16 +33,16 @@ public final class HistoryDeleteAction implements SwipeButtonsCallback.ButtonCli
         ArrayList<EventData> items = fragment.historyItems;
         // The adapter position must still match the index in historyItems; a position of -1 would
         // throw here.
-        int position = this.viewHolder.c();
+        int position = this.viewHolder.getAdapterPosition();
         String id = String.valueOf(items.get(position).id);
         SQLiteDatabase database = dbHelper.getWritableDatabase();
         String[] whereArgs = new String[1];
         whereArgs[0] = id;
         // Rows are matched on the ID column using the item's id as a string.
         database.delete("historyTable", "ID = ?", whereArgs);
-        Log.i("AWO", String.valueOf(fragment.historyItems.get(this.viewHolder.c()).id));
+        Log.i("AWO", String.valueOf(fragment.historyItems.get(this.viewHolder.getAdapterPosition()).id));
         fragment = this.owner.fragment;
-        fragment.historyDb = new HistoryDbHelper(fragment.f());
+        fragment.historyDb = new HistoryDbHelper(fragment.getActivity());
         // Reloads from the database instead of removing the item in memory, so the list and the
         // table stay in step.
         fragment.historyItems = fragment.historyDb.getAll();

@@ -18,16 +18,16 @@ import java.util.ArrayList;
 
 import app.adapter.CountdownAdapter;
 import app.ads.AdLoader;
-import app.banner.AdBannerView;
+import ads.core.AdBannerView;
 import app.db.EventData;
 import app.db.HistoryDbHelper;
 import app.ui.SwipeButtonsCallback;
-import app.util.AdConsentChecker;
+import consent.AdConsentChecker;
 
 /**
  * Lists past events from the history database, with swipe buttons to delete or share each one.
  */
-public class HistoryFragment extends androidx.fragment.app.n_2
+public class HistoryFragment extends androidx.fragment.app.Fragment
 {
     
     public HistoryDbHelper historyDb;
@@ -40,13 +40,13 @@ public class HistoryFragment extends androidx.fragment.app.n_2
     }
 
     @Override
-    public final void B() 
+    public final void onResume() 
     {
         // Reloads the history every time the fragment resumes, so rows added by HomeFragment show
         // up.
-        D = true;
+        super.onResume();
         
-        this.historyDb = new HistoryDbHelper(f());
+        this.historyDb = new HistoryDbHelper(getActivity());
         this.historyItems = historyDb.getAll();
         
         if (this.historyItems.size() > 0) {
@@ -64,17 +64,17 @@ public class HistoryFragment extends androidx.fragment.app.n_2
     public final void refreshList() 
     {
         // A new adapter is built on each refresh instead of notifying the old one.
-        recyclerView.setAdapter(new CountdownAdapter(f(), historyItems));
-        f();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        // Sets the layout manager's d1 option to 1 on each refresh.
-        layoutManager.d1(1);
+        recyclerView.setAdapter(new CountdownAdapter(getActivity(), historyItems));
+        getActivity();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        // Sets the layout manager's orientation to 1 (vertical) on each refresh.
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
     }
 
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         
         View rootView = inflater.inflate(R.layout.fragment_history, container, false);
@@ -82,17 +82,17 @@ public class HistoryFragment extends androidx.fragment.app.n_2
         recyclerView = (RecyclerView)rootView.findViewById(R.id.recyclerView);
         this.emptyView = (LinearLayout)rootView.findViewById(R.id.consHistory);
         this.adContainer = (FrameLayout)rootView.findViewById(R.id.frameLayout);
-        this.historyDb = new HistoryDbHelper(f());
+        this.historyDb = new HistoryDbHelper(getActivity());
         // The empty list is replaced on the next line by the rows read from the database.
         this.historyItems = new ArrayList<>();
         this.historyItems = historyDb.getAll();
 
         // The banner is loaded only when the user has given consent; otherwise its container is
         // hidden.
-        if (AdConsentChecker.isConsentGiven(h()) == true) {
-            Context context = h();
+        if (AdConsentChecker.isConsentGiven(getContext()) == true) {
+            Context context = getContext();
             AdBannerView adView = new AdBannerView(context);
-            androidx.fragment.app.q_2 activity = f();
+            androidx.fragment.app.FragmentActivity activity = getActivity();
             AdLoader.load(adView, adContainer, activity);
         } else {
             adContainer.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class HistoryFragment extends androidx.fragment.app.n_2
         this.refreshList();
         // Constructing the callback is enough; its constructor receives the RecyclerView, so no
         // reference is kept here.
-        new HistorySwipeCallback(f(), this.recyclerView);
+        new HistorySwipeCallback(getActivity(), this.recyclerView);
         return rootView;
     }
 
@@ -117,17 +117,17 @@ public class HistoryFragment extends androidx.fragment.app.n_2
         // Lets the button actions reach the fragment that owns this callback
         final HistoryFragment fragment = HistoryFragment.this;
 
-        HistorySwipeCallback(androidx.fragment.app.q_2 activity, RecyclerView recyclerView) {
+        HistorySwipeCallback(androidx.fragment.app.FragmentActivity activity, RecyclerView recyclerView) {
             super(activity, recyclerView);
         }
 
         @Override
-        public final void instantiateUnderlayButtons(RecyclerView.b0_2 viewHolder, ArrayList buffer) {
+        public final void instantiateUnderlayButtons(RecyclerView.ViewHolder viewHolder, ArrayList buffer) {
             // The delete and share actions keep this view holder so they can look up its current
             // position when tapped.
-            UnderlayButton deleteButton = new UnderlayButton(HistoryFragment.this.n().getString(R.string.delete), HistoryFragment.this.n().getColor(R.color.bottomBarColor), (ButtonClickListener)(new HistoryDeleteAction(this, viewHolder)));
+            UnderlayButton deleteButton = new UnderlayButton(HistoryFragment.this.getResources().getString(R.string.delete), HistoryFragment.this.getResources().getColor(R.color.bottomBarColor), (ButtonClickListener)(new HistoryDeleteAction(this, viewHolder)));
             buffer.add(deleteButton);
-            UnderlayButton confirmButton = new UnderlayButton(HistoryFragment.this.n().getString(R.string.share), HistoryFragment.this.n().getColor(R.color.bottomBarColor), (ButtonClickListener)(new HistoryShareAction(this, viewHolder)));
+            UnderlayButton confirmButton = new UnderlayButton(HistoryFragment.this.getResources().getString(R.string.share), HistoryFragment.this.getResources().getColor(R.color.bottomBarColor), (ButtonClickListener)(new HistoryShareAction(this, viewHolder)));
             buffer.add(confirmButton);
         }
     }

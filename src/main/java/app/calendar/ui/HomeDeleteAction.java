@@ -20,9 +20,9 @@ public final class HomeDeleteAction implements SwipeButtonsCallback.ButtonClickL
 {
     
     public final HomeFragment.HomeSwipeCallback owner;
-    public final RecyclerView.b0_2 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
 
-    public HomeDeleteAction(HomeFragment.HomeSwipeCallback owner, RecyclerView.b0_2 viewHolder) {
+    public HomeDeleteAction(HomeFragment.HomeSwipeCallback owner, RecyclerView.ViewHolder viewHolder) {
         this.owner = owner;
         this.viewHolder = viewHolder;
     }
@@ -30,8 +30,8 @@ public final class HomeDeleteAction implements SwipeButtonsCallback.ButtonClickL
     @Override
     public final void onClick() 
     {
-        // c() gives the adapter position and returns -1 when the holder is no longer bound.
-        int position  = this.viewHolder.c();
+        // getAdapterPosition() returns -1 when the holder is no longer bound.
+        int position  = this.viewHolder.getAdapterPosition();
         
         // When the position is -1 the first item is deleted instead; this throws if the list is
         // empty.
@@ -41,15 +41,15 @@ public final class HomeDeleteAction implements SwipeButtonsCallback.ButtonClickL
         } else {
             
             HomeFragment.HomeSwipeCallback buttonsCallback2 = this.owner;
-            buttonsCallback2.fragment.countdownDb.deleteById(String.valueOf(buttonsCallback2.fragment.upcomingItems.get(this.viewHolder.c()).id));
+            buttonsCallback2.fragment.countdownDb.deleteById(String.valueOf(buttonsCallback2.fragment.upcomingItems.get(this.viewHolder.getAdapterPosition()).id));
         }
 
         
-        Toast.makeText(owner.fragment.f(), owner.fragment.n().getString(R.string.evet_deleted), Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.fragment.getActivity(), owner.fragment.getResources().getString(R.string.evet_deleted), Toast.LENGTH_SHORT).show();
         HomeFragment.HomeSwipeCallback buttonsCallback3 = this.owner;
         // Makes a new helper and reloads every row so upcomingItems matches the table after the
         // delete.
-        buttonsCallback3.fragment.countdownDb = new CountdownDbHelper(buttonsCallback3.fragment.f());
+        buttonsCallback3.fragment.countdownDb = new CountdownDbHelper(buttonsCallback3.fragment.getActivity());
         buttonsCallback3 = this.owner;
         buttonsCallback3.fragment.upcomingItems = buttonsCallback3.fragment.countdownDb.getAll();
         if (buttonsCallback3.fragment.upcomingItems.size() > 0) {
@@ -60,11 +60,11 @@ public final class HomeDeleteAction implements SwipeButtonsCallback.ButtonClickL
         }
         
         // A new adapter and layout manager are set each time instead of notifying the old adapter.
-        buttonsCallback3.fragment.recyclerView.setAdapter(new CountdownCardAdapter(buttonsCallback3.fragment.f(), buttonsCallback3.fragment.upcomingItems));
+        buttonsCallback3.fragment.recyclerView.setAdapter(new CountdownCardAdapter(buttonsCallback3.fragment.getActivity(), buttonsCallback3.fragment.upcomingItems));
         buttonsCallback3 = this.owner;
-        buttonsCallback3.fragment.f();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.d1(1);
+        buttonsCallback3.fragment.getActivity();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(buttonsCallback3.fragment.getActivity());
+        layoutManager.setOrientation(1);
         buttonsCallback3.fragment.recyclerView.setLayoutManager(layoutManager);
     }
 }

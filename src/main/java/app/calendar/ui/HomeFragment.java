@@ -27,17 +27,17 @@ import java.util.Date;
 
 import app.adapter.CountdownCardAdapter;
 import app.ads.AdLoader;
-import app.banner.AdBannerView;
+import ads.core.AdBannerView;
 import app.db.CountdownDbHelper;
 import app.db.EventData;
 import app.db.HistoryDbHelper;
 import app.ui.SwipeButtonsCallback;
-import app.util.AdConsentChecker;
+import consent.AdConsentChecker;
 
 /**
  * Shows upcoming countdowns and moves the ones that have passed into the history database.
  */
-public class HomeFragment extends androidx.fragment.app.n_2
+public class HomeFragment extends androidx.fragment.app.Fragment
 {
     
     public ConstraintLayout emptyLayout;
@@ -51,12 +51,12 @@ public class HomeFragment extends androidx.fragment.app.n_2
 
 
     @Override
-    public final void B() {
+    public final void onResume() {
 
         // Runs on resume; the checks below compare each countdown with the current time.
-        D = true;
+        super.onResume();
 
-        countdownDb = new CountdownDbHelper(f());
+        countdownDb = new CountdownDbHelper(getActivity());
         upcomingItems = countdownDb.getAll();
 
         if (upcomingItems.size() > 0) {
@@ -77,7 +77,8 @@ public class HomeFragment extends androidx.fragment.app.n_2
                     // Expired items are removed from the countdown table at once; they reach
                     // history only in the loop below.
                     if (d1.after(d2)) {
-                        // expiredItems is created in w(); if B() ran before it this would throw.
+                        // expiredItems is created in onCreateView; if onResume ran before it this
+                        // would throw.
                         expiredItems.add(upcomingItems.get(i));
                         countdownDb.deleteById(String.valueOf(upcomingItems.get(i).id));
                         upcomingItems.remove(i);
@@ -86,7 +87,7 @@ public class HomeFragment extends androidx.fragment.app.n_2
                         i--;
                     }
                 } catch (ParseException e) {
-                    Toast.makeText(f(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
             }
@@ -121,15 +122,15 @@ public class HomeFragment extends androidx.fragment.app.n_2
 
         Log.i("MARDUK History", "Liste Dolu" + upcomingItems.size());
         // Rebound after expiring items so the screen shows only the ones still pending.
-        recyclerView.setAdapter(new CountdownCardAdapter(f(), upcomingItems));
-        f();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.d1(1);
+        recyclerView.setAdapter(new CountdownCardAdapter(getActivity(), upcomingItems));
+        getActivity();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
@@ -138,11 +139,11 @@ public class HomeFragment extends androidx.fragment.app.n_2
         emptyLayout = (ConstraintLayout)rootView.findViewById(R.id.consHistory);
         FloatingActionButton fab = (FloatingActionButton)rootView.findViewById(R.id.floatingActionButton);
         FrameLayout adContainer = (FrameLayout)rootView.findViewById(R.id.frameLayout);
-        countdownDb = new CountdownDbHelper(f());
-        historyDb = new HistoryDbHelper(f());
+        countdownDb = new CountdownDbHelper(getActivity());
+        historyDb = new HistoryDbHelper(getActivity());
 
-        if (AdConsentChecker.isConsentGiven(h()) == true) {
-            AdLoader.load(new AdBannerView(h()), adContainer, f());
+        if (AdConsentChecker.isConsentGiven(getContext()) == true) {
+            AdLoader.load(new AdBannerView(getContext()), adContainer, getActivity());
         } else {
             adContainer.setVisibility(View.GONE);
         }
@@ -150,26 +151,27 @@ public class HomeFragment extends androidx.fragment.app.n_2
         // The button opens the screen for creating a new countdown; the list refreshes on resume.
         fab.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                R(new Intent(h(), NewCountdownActivity.class));
+                startActivity(new Intent(getContext(), NewCountdownActivity.class));
             }
         });
-        // Must be ready before B() runs, which adds expired items to it.
+        // Must be ready before onResume runs, which adds expired items to it.
         expiredItems = new ArrayList<>();
         upcomingItems = countdownDb.getAll();
 
-        // When the list is empty no adapter or layout manager is set here; B() sets them later.
+        // When the list is empty no adapter or layout manager is set here; onResume sets them
+        // later.
         if (upcomingItems.size() > 0) {
             emptyLayout.setVisibility(View.GONE);
-            recyclerView.setAdapter(new CountdownCardAdapter(f(), upcomingItems));
-            f();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-            layoutManager.d1(1);
+            recyclerView.setAdapter(new CountdownCardAdapter(getActivity(), upcomingItems));
+            getActivity();
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+            layoutManager.setOrientation(1);
             recyclerView.setLayoutManager(layoutManager);
         } else {
             emptyLayout.setVisibility(View.VISIBLE);
         }
 
-        new HomeSwipeCallback(f(), recyclerView);
+        new HomeSwipeCallback(getActivity(), recyclerView);
         return rootView;
     }
 
@@ -178,15 +180,15 @@ public class HomeFragment extends androidx.fragment.app.n_2
         // Lets the button actions reach the fragment that owns this callback
         final HomeFragment fragment = HomeFragment.this;
 
-        HomeSwipeCallback(androidx.fragment.app.q_2 activity, RecyclerView recyclerView) {
+        HomeSwipeCallback(androidx.fragment.app.FragmentActivity activity, RecyclerView recyclerView) {
             super(activity, recyclerView);
         }
 
         @Override
-        public final void instantiateUnderlayButtons(RecyclerView.b0_2 viewHolder, ArrayList buffer) {
-            UnderlayButton deleteButton = new UnderlayButton(HomeFragment.this.n().getString(R.string.delete), HomeFragment.this.n().getColor(R.color.bottomBarColor), (ButtonClickListener)(new HomeDeleteAction(this, viewHolder)));
+        public final void instantiateUnderlayButtons(RecyclerView.ViewHolder viewHolder, ArrayList buffer) {
+            UnderlayButton deleteButton = new UnderlayButton(HomeFragment.this.getResources().getString(R.string.delete), HomeFragment.this.getResources().getColor(R.color.bottomBarColor), (ButtonClickListener)(new HomeDeleteAction(this, viewHolder)));
             buffer.add(deleteButton);
-            UnderlayButton shareButton = new UnderlayButton(HomeFragment.this.n().getString(R.string.share), HomeFragment.this.n().getColor(R.color.bottomBarColor), (ButtonClickListener)(new HomeShareAction(this, viewHolder)));
+            UnderlayButton shareButton = new UnderlayButton(HomeFragment.this.getResources().getString(R.string.share), HomeFragment.this.getResources().getColor(R.color.bottomBarColor), (ButtonClickListener)(new HomeShareAction(this, viewHolder)));
             buffer.add(shareButton);
         }
     }

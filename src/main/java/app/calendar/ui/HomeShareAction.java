@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdavio.mexicocalendar.R;
 
-import activitycompat.PermissionRequestCompat;
+import androidx.core.app.ActivityCompat;
 import app.ui.ScreenshotSharer;
 import app.ui.SwipeButtonsCallback;
-import contentcompat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Swipe button that shares a countdown card as a screenshot.
@@ -19,9 +19,9 @@ public final class HomeShareAction implements SwipeButtonsCallback.ButtonClickLi
 {
 
     public final HomeFragment.HomeSwipeCallback owner;
-    public final RecyclerView.b0_2 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
 
-    public HomeShareAction(HomeFragment.HomeSwipeCallback owner, RecyclerView.b0_2 viewHolder) {
+    public HomeShareAction(HomeFragment.HomeSwipeCallback owner, RecyclerView.ViewHolder viewHolder) {
         this.owner = owner;
         this.viewHolder = viewHolder;
     }
@@ -32,9 +32,9 @@ public final class HomeShareAction implements SwipeButtonsCallback.ButtonClickLi
         HomeFragment.HomeSwipeCallback buttonsCallback = this.owner;
 
         // Both storage permissions must be granted, which checkSelfPermission reports as 0.
-        if (PermissionCompat.checkSelfPermission(buttonsCallback.fragment.f(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionCompat.checkSelfPermission(this.owner.fragment.f(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-            ScreenshotSharer screenshotSharer = new ScreenshotSharer(this.owner.fragment.f());
-            View itemView = this.viewHolder.b;
+        if (ContextCompat.checkSelfPermission(buttonsCallback.fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this.owner.fragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            ScreenshotSharer screenshotSharer = new ScreenshotSharer(this.owner.fragment.getActivity());
+            View itemView = this.viewHolder.itemView;
             // Only the card view is captured, not the whole row.
             CardView cardView = itemView.findViewById(R.id.cardview);
             screenshotSharer.shareScreenshot(cardView);
@@ -42,7 +42,7 @@ public final class HomeShareAction implements SwipeButtonsCallback.ButtonClickLi
             buttonsCallback = this.owner;
             // If either permission is missing, the tap only asks for them, and the user must tap
             // again to share.
-            PermissionRequestCompat.requestPermissions(buttonsCallback.fragment.f(), new String[] {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
+            ActivityCompat.requestPermissions(buttonsCallback.fragment.getActivity(), new String[] {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, SettingsFragment.DEFAULT_CODE);
         }
     }
 }

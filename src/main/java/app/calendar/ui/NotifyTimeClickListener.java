@@ -23,7 +23,7 @@ public final class NotifyTimeClickListener implements View.OnClickListener {
         int hour = mcurrentTime.get(Calendar.HOUR_OF_DAY);
         int minute = mcurrentTime.get(Calendar.MINUTE);
 
-        TimePickerDialog mTimePicker = new TimePickerDialog(this.fragment.f(), new NotifyTimeSetListener(this), hour, minute, true);
+        TimePickerDialog mTimePicker = new TimePickerDialog(this.fragment.getActivity(), new NotifyTimeSetListener(this), hour, minute, true);
         mTimePicker.setTitle("Select Time");
 
         mTimePicker.show();

@@ -22,10 +22,10 @@ public final class NotifyTimeSetListener implements TimePickerDialog.OnTimeSetLi
         fragment.prefs.editor.putString("NOTIFY_TIME", hourOfDay + ":" + minutes);
         // Committed before reading back, so the toast and label show the new value.
         fragment.prefs.editor.commit();
-        Toast.makeText(fragment.f(), fragment.n().getString(R.string.change_time) + " " + fragment.prefs.preferences.getString("NOTIFY_TIME", "09:00"), Toast.LENGTH_LONG).show();
-        fragment.notifyDateDetails.setText(fragment.prefs.preferences.getString("NOTIFY_TIME", "09:00")+"\n"+fragment.n().getString(R.string.notifytimedetails));
+        Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.change_time) + " " + fragment.prefs.preferences.getString("NOTIFY_TIME", "09:00"), Toast.LENGTH_LONG).show();
+        fragment.notifyDateDetails.setText(fragment.prefs.preferences.getString("NOTIFY_TIME", "09:00")+"\n"+fragment.getResources().getString(R.string.notifytimedetails));
         // Callbacks run last, after the new time is saved.
-        fragment.callbacks.onNotifyTimeChanged();
+        fragment.callbacks.scheduleNotification();
     }
 
 }

@@ -50,7 +50,7 @@ public final class SaveNoteTask extends AsyncTask<Void, Void, Void> {
 
         // Refreshes the month view so it shows the new note.
         Toast.makeText(fragment.context, "Note saved", 1).show();
-        fragment.monthAdapter.f();
+        fragment.monthAdapter.notifyDataSetChanged();
         dialog.dismiss();
     }
 }

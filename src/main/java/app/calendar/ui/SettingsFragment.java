@@ -17,9 +17,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.ads.AdLoader;
-import app.banner.AdBannerView;
-import app.callbacks.SettingsCallbacks;
-import app.consent.AdConsentChecker;
+import ads.core.AdBannerView;
+import scheduler.ReminderScheduler;
+import consent.AdConsentChecker;
 import app.ui.SettingsStore;
 import com.galdavio.mexicocalendar.R;
 
@@ -30,7 +30,7 @@ import com.galdavio.mexicocalendar.R;
  */
 public class SettingsFragment extends Fragment {
     public SettingsStore prefs;
-    public SettingsCallbacks callbacks;
+    public ReminderScheduler callbacks;
     public CheckBox remindingCheckBox;
     public TextView remindingDetails, clearHistoryDetails, privacyPolicyDetails, notifyDate, notifyDateDetails;
     public TextView privacyPolicyTitle;
@@ -40,11 +40,11 @@ public class SettingsFragment extends Fragment {
 
     @Override
     public final void onAttach(Activity activity) {
-            D = true;
+            super.onAttach(activity);
             try {
-                // If the activity does not implement SettingsCallbacks, the cast fails and
+                // If the activity does not implement ReminderScheduler, the cast fails and
                 // callbacks keeps its previous value, which is null on first attach.
-                callbacks = (SettingsCallbacks) activity;
+                callbacks = (ReminderScheduler) activity;
             } catch (ClassCastException e) {
                 // the activity does not implement the callbacks
             }
@@ -68,20 +68,20 @@ public class SettingsFragment extends Fragment {
         FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.frameLayout);
         // The banner is only created when consent allows it. Otherwise the container is set to
         // GONE so it takes no space.
-        if (AdConsentChecker.canShowAds(h())) {
-            AdBannerView adView = new AdBannerView(h());
-            AdLoader.showBanner(adView, frameLayout, f());
+        if (AdConsentChecker.canShowAds(getContext())) {
+            AdBannerView adView = new AdBannerView(getContext());
+            AdLoader.showBanner(adView, frameLayout, getActivity());
         } else {
             frameLayout.setVisibility(View.GONE);
         }
 
         // prefs must exist before the listeners below are attached. They, and the time and
         // clear-history listeners, read it through this fragment.
-        prefs = new SettingsStore(f());
+        prefs = new SettingsStore(getActivity());
 
         // Defaults when nothing is saved yet: reminder on, time "09:00".
         remindingCheckBox.setChecked(prefs.preferences.getBoolean("ONE_DAY_BEFORE", true));
-        notifyDateDetails.setText(prefs.preferences.getString("NOTIFY_TIME", "09:00")+"\n"+n().getString(R.string.notifytimedetails));
+        notifyDateDetails.setText(prefs.preferences.getString("NOTIFY_TIME", "09:00")+"\n"+getResources().getString(R.string.notifytimedetails));
         remindingCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -100,7 +100,7 @@ public class SettingsFragment extends Fragment {
                 try {
                     Intent shareNow = new Intent(android.content.Intent.ACTION_SEND);
                     shareNow.setType("text/plain");
-                    shareNow.putExtra(android.content.Intent.EXTRA_TEXT, getString(R.string.app_name) + " \nhttps://play.google.com/store/apps/details?id=" + h().getPackageName());
+                    shareNow.putExtra(android.content.Intent.EXTRA_TEXT, getString(R.string.app_name) + " \nhttps://play.google.com/store/apps/details?id=" + getContext().getPackageName());
                     startActivity(Intent.createChooser(shareNow, "Share via"));
                 } catch (Exception ignored) {
                 }
@@ -111,9 +111,9 @@ public class SettingsFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + h().getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getContext().getPackageName())));
                 } catch (ActivityNotFoundException anf) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + h().getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getContext().getPackageName())));
                 }
             }
         });
@@ -153,8 +153,8 @@ public class SettingsFragment extends Fragment {
 
         // The asset paths must match files in assets/. createFromAsset throws if a font is not
         // found.
-        Typeface customFont_bold = Typeface.createFromAsset(f().getAssets(), "fonts/artico_bold.otf");
-        Typeface customFont_regular = Typeface.createFromAsset(f().getAssets(), "fonts/artico_regular.otf");
+        Typeface customFont_bold = Typeface.createFromAsset(getActivity().getAssets(), "fonts/artico_bold.otf");
+        Typeface customFont_regular = Typeface.createFromAsset(getActivity().getAssets(), "fonts/artico_regular.otf");
 
         remindingCheckBox.setTypeface(customFont_bold);
         privacyPolicyTitle.setTypeface(customFont_bold);

@@ -52,7 +52,7 @@ public final class UpdateNoteTask extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(result);
 
         Toast.makeText(fragment.context, "Note updated", 1).show();
-        fragment.monthAdapter.f();
+        fragment.monthAdapter.notifyDataSetChanged();
         dialog.dismiss();
     }
 }

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.galdavio.mexicocalendar.R;
 import com.google.android.gms.internal.consent_sdk.zzd;
@@ -29,14 +30,14 @@ import app.ads.ActivityHolder;
 
 import app.ads.AdBaseActivity;
 
-import config.AppConfig;
+import app.config.FeatureFlags;
 
 import consent.ConsentErrorListener;
 
-import ui.EventsFragment;
+import app.calendar.ui.CalendarFragment;
 import app.calendar.ui.HistoryFragment;
 import app.calendar.ui.HomeFragment;
-import ui.SettingsFragment;
+import app.calendar.ui.SettingsFragment;
 
 import app.ui.SettingsStore;
 
@@ -105,9 +106,9 @@ public class MainActivity extends AdBaseActivity implements ReminderScheduler, V
         fragmentManager = getSupportFragmentManager();
         HomeFragment homeFragment = new HomeFragment();
         FragmentManager fragmentManager = this.fragmentManager;
-        androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(fragmentManager);
-        aVar.d(R.id.frameLayoutFragment, homeFragment, "HOME");
-        aVar.f();
+        FragmentTransaction aVar = fragmentManager.beginTransaction();
+        aVar.replace(R.id.frameLayoutFragment, homeFragment, "HOME");
+        aVar.commit();
         // The highlighted pair is remembered so resetMenuTints can dim it on the next switch.
         highlightMenu(homeIcon, homeLabel);
         titleView.setText(getResources().getString(R.string.home));
@@ -144,7 +145,7 @@ public class MainActivity extends AdBaseActivity implements ReminderScheduler, V
         // the screen without views.
         try {
             if (SplashActivity.interstitialAd != null) {
-                SplashActivity.interstitialAd.d(this);
+                SplashActivity.interstitialAd.show(this);
             }
             initViews();
         } catch (Exception e) {
@@ -179,15 +180,15 @@ public class MainActivity extends AdBaseActivity implements ReminderScheduler, V
      */
     public void ClickBottomMenu(View v) {
         Fragment fragment;
-        androidx.fragment.app.a_2 aVar;
+        FragmentTransaction aVar;
         Animation rotate;
         switch (v.getId()) {
             case R.id.btnHistory:
                 HistoryFragment historyFragment = new HistoryFragment();
                 FragmentManager fragmentManager = this.fragmentManager;
-                androidx.fragment.app.a_2 historyFragmentManager = new androidx.fragment.app.a_2(fragmentManager);
-                historyFragmentManager.d(R.id.frameLayoutFragment, historyFragment, "History");
-                historyFragmentManager.f();
+                FragmentTransaction historyFragmentManager = fragmentManager.beginTransaction();
+                historyFragmentManager.replace(R.id.frameLayoutFragment, historyFragment, "History");
+                historyFragmentManager.commit();
                 resetMenuTints();
                 highlightMenu(historyIcon, historyLabel);
                 rotate = AnimationUtils.loadAnimation(this, R.anim.shake);
@@ -197,9 +198,9 @@ public class MainActivity extends AdBaseActivity implements ReminderScheduler, V
             case R.id.btnHome:
                 HomeFragment homeFragment = new HomeFragment();
                 FragmentManager fragmentManager1 = this.fragmentManager;
-                androidx.fragment.app.a_2 homeFragmentManager = new androidx.fragment.app.a_2(fragmentManager1);
-                homeFragmentManager.d(R.id.frameLayoutFragment, homeFragment, "HOME");
-                homeFragmentManager.f();
+                FragmentTransaction homeFragmentManager = fragmentManager1.beginTransaction();
+                homeFragmentManager.replace(R.id.frameLayoutFragment, homeFragment, "HOME");
+                homeFragmentManager.commit();
                 resetMenuTints();
                 highlightMenu(homeIcon, homeLabel);
                 rotate = AnimationUtils.loadAnimation(this, R.anim.shake);
@@ -209,11 +210,11 @@ public class MainActivity extends AdBaseActivity implements ReminderScheduler, V
                         + subtitle);
                 break;
             case R.id.btnVacations:
-                EventsFragment eventsFragment = new EventsFragment();
+                CalendarFragment eventsFragment = new CalendarFragment();
                 FragmentManager fragmentManager2 = this.fragmentManager;
-                aVar = new androidx.fragment.app.a_2(fragmentManager2);
-                aVar.d(R.id.frameLayoutFragment, eventsFragment, "Events");
-                aVar.f();
+                aVar = fragmentManager2.beginTransaction();
+                aVar.replace(R.id.frameLayoutFragment, eventsFragment, "Events");
+                aVar.commit();
                 resetMenuTints();
                 highlightMenu(vacationIcon, vacationLabel);
                 rotate = AnimationUtils.loadAnimation(this, R.anim.shake);
@@ -223,9 +224,9 @@ public class MainActivity extends AdBaseActivity implements ReminderScheduler, V
             case R.id.btnSettings:
                 fragment = new SettingsFragment();
                 FragmentManager fragmentManager3 = this.fragmentManager;
-                aVar = new androidx.fragment.app.a_2(fragmentManager3);
-                aVar.d(R.id.frameLayoutFragment, fragment, "SETTINGS");
-                aVar.f();
+                aVar = fragmentManager3.beginTransaction();
+                aVar.replace(R.id.frameLayoutFragment, fragment, "SETTINGS");
+                aVar.commit();
                 resetMenuTints();
                 highlightMenu(settingsIcon, settingsLabel);
                 rotate = AnimationUtils.loadAnimation(this, R.anim.shake);
@@ -239,7 +240,7 @@ public class MainActivity extends AdBaseActivity implements ReminderScheduler, V
 
     @Override
     public final void scheduleNotification() {
-        Boolean notifyEnabled = AppConfig.notifyEnabled;
+        Boolean notifyEnabled = FeatureFlags.flagOne;
         // The stored time must be "H:mm"; a value without a colon or with non-numbers throws here.
         String notifyTime = prefs.preferences.getString("NOTIFY_TIME", "9:00");
         String[] arrSplitTime = notifyTime.split(":");
@@ -256,7 +257,7 @@ public class MainActivity extends AdBaseActivity implements ReminderScheduler, V
         Intent intent = new Intent(getApplicationContext(), ReminderReceiver.class);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so rescheduling
         // replaces the old alarm rather than adding another.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         if (alarmManager != null) {
             // Repeats every 24 hours from the first trigger and wakes the device.
