@@ -40,8 +40,8 @@ public final class AddNoteDialogListener implements View.OnClickListener {
 
         final NoteDetailTask itemHolder1 = this.itemHolder;
         LayoutInflater inflater = LayoutInflater.from(itemHolder1.activity.context);
-        NoteEditBindingBase dialogAddBinding = (NoteEditBindingBase) androidx.databinding.c_2.c(inflater, R.layout.dialog_add_note, null, false, null);
-        addDialog.setContentView(dialogAddBinding.h);
+        NoteEditBindingBase dialogAddBinding = (NoteEditBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_add_note, null, false, null);
+        addDialog.setContentView(dialogAddBinding.getRoot());
         // A transparent window background lets the layout's own background and rounded shape show.
         addDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The layout is full width (-1, MATCH_PARENT) and wraps its height (-2, WRAP_CONTENT).

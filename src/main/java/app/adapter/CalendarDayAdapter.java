@@ -8,6 +8,7 @@ import android.text.Html;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ import app.model.CalendarDay;
  * Adapter for the day cells of one month grid; cells with a null or empty date are blank padding
  * and are neither filled nor clickable.
  */
-public final class CalendarDayAdapter extends RecyclerView.e_2 {
+public final class CalendarDayAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<CalendarDay> items;
     public final SimpleDateFormat dateFormat;
@@ -37,20 +38,20 @@ public final class CalendarDayAdapter extends RecyclerView.e_2 {
      */
     public final Date today;
 
-    public final class DayViewHolder extends RecyclerView.b0_2 implements View.OnClickListener {
+    public final class DayViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public final DayItemBinding binding;
 
         public DayViewHolder(DayItemBinding itemBinding) {
-            super(itemBinding.h);
+            super(itemBinding.getRoot());
             this.binding = itemBinding;
             itemBinding.dayLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The position is read again at click time rather than captured at bind, so
                     // the click follows the holder's current position.
-                    if (items.get(c()).date != null && !items.get(c()).date.equalsIgnoreCase("")) {
-                        CalendarDayAdapter.this.showDayInfoDialog(items.get(c()), c());
+                    if (items.get(getAdapterPosition()).date != null && !items.get(getAdapterPosition()).date.equalsIgnoreCase("")) {
+                        CalendarDayAdapter.this.showDayInfoDialog(items.get(getAdapterPosition()), getAdapterPosition());
                     }
                 }
             });
@@ -72,7 +73,7 @@ public final class CalendarDayAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void h(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DayViewHolder myViewHolder = (DayViewHolder) holder;
         DayItemBinding binding = myViewHolder.binding;
         Log.e("rowan onBindViewHolder", "" + items.get(position));
@@ -129,16 +130,16 @@ public final class CalendarDayAdapter extends RecyclerView.e_2 {
                     binding.ivPath.setVisibility(View.VISIBLE);
                     // The drawable is looked up by name, so path must name a drawable resource; an
                     // unknown name gives id 0.
-                    com.bumptech.glide.b_2.e(binding.ivPath.getContext())
-                            .l(context.getResources().getIdentifier(items.get(position).path, "drawable", context.getPackageName()))
-                            .j().d(q2.l_2.b).e().y(binding.ivPath);
+                    com.bumptech.glide.Glide.with(binding.ivPath.getContext())
+                            .load(context.getResources().getIdentifier(items.get(position).path, "drawable", context.getPackageName()))
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(binding.ivPath);
                 } else {
                     binding.ivPath.setVisibility(View.INVISIBLE);
                 }
 
                 // Runs per bind and receives views a recycled holder may later reuse for another
                 // day.
-                new DayNoteTask(this, items.get(position).fullDate, binding.tvFestival, binding.ivPath, binding.dayLayout).execute();
+                new LoadNoteTask(this, items.get(position).fullDate, binding.tvFestival, binding.ivPath, binding.dayLayout).execute();
 
             } else {
                 binding.tvDay.setText("");
@@ -159,19 +160,26 @@ public final class CalendarDayAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
-        DayItemBinding binding = (DayItemBinding) androidx.databinding.c_2.c(
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        DayItemBinding binding = (DayItemBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.recyclerview_item, parent, false, null);
         return new DayViewHolder(binding);
     }
 
     /**
-     * Builds a dialog for one day; the note, icon and festival list are filled in by DayInfoTask.
+     * Binds every cell again, so a saved, edited or deleted note shows in its day cell.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Builds a dialog for one day; the note, icon and festival list are filled in by NoteDetailTask.
      */
     private void showDayInfoDialog(final CalendarDay day, int position) {
         final Dialog dialog = new Dialog(context);
@@ -210,6 +218,6 @@ public final class CalendarDayAdapter extends RecyclerView.e_2 {
         tvMoonPhases.setText(Html.fromHtml("<font color=#6e250d><b>Moon Phases</b> - </font>" + day.moonPhases));
         tvDay.setText(day.day);
 
-        new DayInfoTask(this, day, tvAddNote, tvNote, ivPath, rcFestivals, dialog, position, tvMoreFestivals).execute();
+        new NoteDetailTask(this, day, tvAddNote, tvNote, ivPath, rcFestivals, dialog, position, tvMoreFestivals).execute();
     }
 }

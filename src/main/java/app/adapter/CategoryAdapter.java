@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,17 +17,17 @@ import app.model.CalendarDay;
 /**
  * Adapter for category rows; the look cycles through four styles by position.
  */
-public final class CategoryAdapter extends RecyclerView.e_2 {
+public final class CategoryAdapter extends RecyclerView.Adapter {
     public final ArrayList<CalendarDay> categories;
 
-    public final class CategoryViewHolder extends RecyclerView.b0_2 implements View.OnClickListener {
+    public final class CategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public final CategoryRowBinding binding;
 
         public CategoryViewHolder(CategoryRowBinding itemBinding) {
-            super(itemBinding.h);
+            super(itemBinding.getRoot());
             this.binding = itemBinding;
-            itemBinding.h.setOnClickListener(this);
+            itemBinding.getRoot().setOnClickListener(this);
         }
 
         @Override
@@ -40,7 +41,7 @@ public final class CategoryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void h(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder myViewHolder = (CategoryViewHolder) holder;
 
         CalendarDay item = categories.get(position);
@@ -68,7 +69,7 @@ public final class CategoryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // A null list counts as empty, so the list shows nothing instead of throwing.
         if (categories == null) return 0;
         else {
@@ -78,8 +79,8 @@ public final class CategoryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
-        CategoryRowBinding binding = (CategoryRowBinding) androidx.databinding.c_2.c(
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        CategoryRowBinding binding = (CategoryRowBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.recyclerview_cat_data_row, parent, false, null);
         return new CategoryViewHolder(binding);
     }

@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.util.AdConsentChecker;
+import consent.AdConsentChecker;
 import app.db.EventData;
 
 /**

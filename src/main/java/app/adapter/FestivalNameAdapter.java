@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,15 +15,15 @@ import app.binding.FestivalBindingBase;
 /**
  * Shows one festival name per row; names must not be null, as the count calls size().
  */
-public final class FestivalNameAdapter extends RecyclerView.e_2 {
+public final class FestivalNameAdapter extends RecyclerView.Adapter {
     public final ArrayList<String> names;
 
-    public final class FestivalNameViewHolder extends RecyclerView.b0_2 {
+    public final class FestivalNameViewHolder extends RecyclerView.ViewHolder {
 
         public final FestivalBindingBase binding;
 
         public FestivalNameViewHolder(FestivalBindingBase itemBinding) {
-            super(itemBinding.h);
+            super(itemBinding.getRoot());
             this.binding = itemBinding;
         }
     }
@@ -33,7 +34,7 @@ public final class FestivalNameAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void h(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FestivalNameViewHolder viewHolder = (FestivalNameViewHolder) holder;
 
         // Text only; the row keeps no other state, so recycling needs no reset.
@@ -41,13 +42,13 @@ public final class FestivalNameAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return names.size();
     }
 
     @Override
-    public RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
-        FestivalBindingBase binding = (FestivalBindingBase) androidx.databinding.c_2.c(
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        FestivalBindingBase binding = (FestivalBindingBase) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.festival_item, parent, false, null);
         return new FestivalNameViewHolder(binding);
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Single-choice image grid; selectedPosition is −1 when nothing is selected.
  */
-public final class GalleryAdapter extends RecyclerView.e_2 {
+public final class GalleryAdapter extends RecyclerView.Adapter {
     public int selectedPosition = -1;
 
     public final Activity activity;
@@ -32,7 +33,7 @@ public final class GalleryAdapter extends RecyclerView.e_2 {
         void onImageSelected(File p0);
     }
 
-    public final class GalleryViewHolder extends RecyclerView.b0_2 {
+    public final class GalleryViewHolder extends RecyclerView.ViewHolder {
         public final ImageView image;
 
         public final CheckBox checkBox;
@@ -59,7 +60,7 @@ public final class GalleryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
 
         return this.paths.size();
 
@@ -70,21 +71,21 @@ public final class GalleryAdapter extends RecyclerView.e_2 {
      * reused across positions.
      */
     @Override
-    public long d(int position) {
+    public long getItemId(int position) {
 
         return (long) position;
 
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
 
         return position;
 
     }
 
     @Override
-    public RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View v = this.inflater.inflate(R.layout.gallery_recyview, parent, false);
 
@@ -93,7 +94,7 @@ public final class GalleryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void h(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         try {
 
@@ -105,9 +106,9 @@ public final class GalleryAdapter extends RecyclerView.e_2 {
                 throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             }
 
-            com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.b(activity).g.b(activity);
-            com.bumptech.glide.k_2 t = new com.bumptech.glide.k_2(requestManager.b, requestManager, Drawable.class, requestManager.c).A(this.paths.get(position));
-            t.y(image);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.get(activity).getRequestManagerRetriever().get(activity);
+            com.bumptech.glide.RequestBuilder<Drawable> t = requestManager.load(this.paths.get(position));
+            t.into(image);
 
         } catch (Exception e) {
         }

@@ -34,7 +34,7 @@ public final class GalleryItemClickListener implements View.OnClickListener {
 
         adapter.selectedPosition = position;
         // Redraws so the previously checked row clears before this one is marked.
-        adapter.f();
+        adapter.notifyDataSetChanged();
         holder.checkBox.setChecked(true);
         // The path string is turned into a File as is, with no existence check.
         listener.onImageSelected(new File(adapter.paths.get(position)));

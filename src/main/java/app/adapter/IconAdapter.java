@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,17 +13,17 @@ import java.util.ArrayList;
 
 import app.binding.NoteIconBindingBase;
 
-public final class IconAdapter extends RecyclerView.e_2 {
+public final class IconAdapter extends RecyclerView.Adapter {
     public final ArrayList<String> icons;
     public final Context context;
     public String selected = "";
 
-    public final class IconViewHolder extends RecyclerView.b0_2 {
+    public final class IconViewHolder extends RecyclerView.ViewHolder {
 
         public final NoteIconBindingBase binding;
 
         public IconViewHolder(NoteIconBindingBase b) {
-            super(b.h);
+            super(b.getRoot());
             this.binding = b;
         }
     }
@@ -34,13 +35,13 @@ public final class IconAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void h(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         IconViewHolder myViewHolder = (IconViewHolder) holder;
         NoteIconBindingBase binding = myViewHolder.binding;
 
-        com.bumptech.glide.b_2.e(binding.ivNoteIcon.getContext())
-                .l(context.getResources().getIdentifier(icons.get(position), "drawable", context.getPackageName()))
-                .j().e().y(binding.ivNoteIcon);
+        com.bumptech.glide.Glide.with(binding.ivNoteIcon.getContext())
+                .load(context.getResources().getIdentifier(icons.get(position), "drawable", context.getPackageName()))
+                .into(binding.ivNoteIcon);
 
         int background = R.drawable.bg_transparent;
         // Names are compared without regard to case; an empty selection never marks a row.
@@ -54,13 +55,13 @@ public final class IconAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return icons.size();
     }
 
     @Override
-    public RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
-        NoteIconBindingBase binding = (NoteIconBindingBase) androidx.databinding.c_2.c(
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        NoteIconBindingBase binding = (NoteIconBindingBase) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.item_icon, parent, false, null);
         return new IconViewHolder(binding);
     }

@@ -17,6 +17,6 @@ public final class IconClickListener implements View.OnClickListener {
         // changes.
         adapter.selected = adapter.icons.get(position);
         // Redraws every row so the previous mark is cleared.
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 }

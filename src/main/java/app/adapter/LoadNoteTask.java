@@ -12,6 +12,7 @@ import database.NoteDatabase;
 import database.NoteEntity;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.galdavio.mexicocalendar.R;
 
 /**
@@ -57,7 +58,7 @@ public final class LoadNoteTask extends AsyncTask<Void, Void, NoteEntity> {
             iconView.setVisibility(View.VISIBLE);
             // The icon is stored as a drawable name and resolved here. If no drawable has that
             // name, getIdentifier gives 0.
-            Glide.with(iconView.getContext()).load(activity.context.getResources().getIdentifier(note.icon, "drawable", activity.context.getPackageName())).j().d(q2.l_2.b).e().into(iconView);
+            Glide.with(iconView.getContext()).load(activity.context.getResources().getIdentifier(note.icon, "drawable", activity.context.getPackageName())).diskCacheStrategy(DiskCacheStrategy.NONE).into(iconView);
             this.container.setBackgroundResource(R.drawable.bg_calendar_note_item);
         }
     }

@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,17 +18,17 @@ import app.model.CalendarDay;
 /**
  * Adapter for month pages; each row builds its own day grid and countdown.
  */
-public final class MonthAdapter extends RecyclerView.e_2 {
+public final class MonthAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<CalendarDay> rows;
     public Handler handler;
 
-    public final class MonthViewHolder extends RecyclerView.b0_2 {
+    public final class MonthViewHolder extends RecyclerView.ViewHolder {
 
         public final MonthRowBinding binding;
 
         public MonthViewHolder(MonthRowBinding itemBinding) {
-            super(itemBinding.h);
+            super(itemBinding.getRoot());
             this.binding = itemBinding;
         }
     }
@@ -42,13 +43,13 @@ public final class MonthAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void h(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MonthViewHolder myViewHolder = (MonthViewHolder) holder;
         MonthRowBinding binding = myViewHolder.binding;
 
-        com.bumptech.glide.b_2.e(binding.ivMonthImage.getContext()).l(context.getResources().getIdentifier(rows.get(position).monthImage, "drawable", context.getPackageName())).j().e().y(binding.ivMonthImage);
+        com.bumptech.glide.Glide.with(binding.ivMonthImage.getContext()).load(context.getResources().getIdentifier(rows.get(position).monthImage, "drawable", context.getPackageName())).into(binding.ivMonthImage);
         // Five columns, so a row of the day list holds five cells.
-        GridLayoutManager layoutManager = new GridLayoutManager(5);
+        GridLayoutManager layoutManager = new GridLayoutManager(context, 5);
         binding.rvDays.setLayoutManager(layoutManager);
         // A new adapter on each bind keeps the grid tied to this month's dayList.
         binding.rvDays.setAdapter(new CalendarDayAdapter(context, rows.get(position).dayList));
@@ -63,13 +64,13 @@ public final class MonthAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return rows.size();
     }
 
     @Override
-    public RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
-        MonthRowBinding binding = (MonthRowBinding) androidx.databinding.c_2.c(
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        MonthRowBinding binding = (MonthRowBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.recyclerview_calendar, parent, false, null);
         return new MonthViewHolder(binding);
     }

@@ -15,6 +15,7 @@ import database.NoteEntity;
 import app.model.CalendarDay;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
@@ -95,7 +96,7 @@ public final class NoteDetailTask extends AsyncTask<Void, Void, NoteEntity> {
             descView.setVisibility(View.VISIBLE);
             descView.setText(note.title);
             emoji.setVisibility(View.VISIBLE);
-            Glide.with(emoji.getContext()).load(adapter.context.getResources().getIdentifier(note.icon, "drawable", adapter.context.getPackageName())).j().d(q2.l_2.b).e().into(emoji);
+            Glide.with(emoji.getContext()).load(adapter.context.getResources().getIdentifier(note.icon, "drawable", adapter.context.getPackageName())).diskCacheStrategy(DiskCacheStrategy.NONE).into(emoji);
         } else {
             descView.setVisibility(View.GONE);
             title.setText("Add Emoji and Note");
@@ -107,7 +108,7 @@ public final class NoteDetailTask extends AsyncTask<Void, Void, NoteEntity> {
                 emoji.setVisibility(View.VISIBLE);
                 // The day's path is a drawable name. If no drawable has that name, getIdentifier
                 // gives 0.
-                Glide.with(emoji.getContext()).load(adapter.context.getResources().getIdentifier(item.path, "drawable", adapter.context.getPackageName())).j().d(q2.l_2.b).e().into(emoji);
+                Glide.with(emoji.getContext()).load(adapter.context.getResources().getIdentifier(item.path, "drawable", adapter.context.getPackageName())).diskCacheStrategy(DiskCacheStrategy.NONE).into(emoji);
             }
         }
 

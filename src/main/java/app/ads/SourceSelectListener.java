@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.fragment.app.u0_2;
+import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -16,10 +16,9 @@ import com.galdavio.mexicocalendar.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.activity.PermissionRequester;
 import app.adapter.GalleryAdapter;
 import app.adapter.GalleryAdapter2;
-import app.content.SelfPermissions;
+import androidx.core.content.ContextCompat;
 import app.ui.ImageScanner;
 
 /**
@@ -49,14 +48,14 @@ public final class SourceSelectListener implements AdapterView.OnItemSelectedLis
                 Context context = imageScanner.activity;
                 // getIdentifier returns 0 for a name with no drawable, so missing entries appear
                 // as id 0.
-                images.add(context.getResources().getIdentifier(u0_2.d("a", index), "drawable", context.getPackageName()));
+                images.add(context.getResources().getIdentifier("a" + index, "drawable", context.getPackageName()));
             }
 
             GalleryAdapter2 imageAdapter = new GalleryAdapter2(activity, images, new PageSizeListener(activity));
             activity.getClass();
             activity.galleryRecycler.setAdapter(imageAdapter);
-            GridLayoutManager gridLayoutManager = new GridLayoutManager();
-            gridLayoutManager.d1(1);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 1);
+            gridLayoutManager.setOrientation(1);
             layoutManager = gridLayoutManager;
             activity.galleryRecycler.setLayoutManager(layoutManager);
 
@@ -64,13 +63,13 @@ public final class SourceSelectListener implements AdapterView.OnItemSelectedLis
             activity.selectedSource = activity.sourceOptions[1];
             // Both storage permissions must be granted; otherwise an explanation dialog is shown
             // before the request.
-            if (SelfPermissions.check(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && SelfPermissions.check(activity, android.Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
-                ArrayList<File> queriedImages = activity.galleryLoader.queryImagePaths();
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(activity, android.Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
+                ArrayList<String> queriedImages = activity.galleryLoader.queryImagePaths();
                 GalleryAdapter galleryAdapter = new GalleryAdapter(activity, queriedImages, new FileSelectListener(activity));
                 activity.getClass();
                 activity.galleryRecycler.setAdapter(galleryAdapter);
-                GridLayoutManager gridLayoutManager = new GridLayoutManager();
-                gridLayoutManager.d1(1);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 1);
+                gridLayoutManager.setOrientation(1);
                 layoutManager = gridLayoutManager;
                 activity.galleryRecycler.setLayoutManager(layoutManager);
 
@@ -86,7 +85,7 @@ public final class SourceSelectListener implements AdapterView.OnItemSelectedLis
 
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int i2) {
-                        PermissionRequester.request(SourceSelectListener.this.activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
+                        ActivityCompat.requestPermissions(SourceSelectListener.this.activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     }
                 });
                 alertDialog.create().show();

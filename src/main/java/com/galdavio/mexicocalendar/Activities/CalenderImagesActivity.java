@@ -87,11 +87,11 @@ public class CalenderImagesActivity extends AdBaseActivity implements View.OnCli
         // Listeners are wired even when no data loaded, so the buttons then act on a pager with no
         // adapter.
         binding.viewPager.registerOnPageChangeCallback(new PageChangeListener());
-        binding.toolbar.backButton.setOnClickListener(view -> onBackPressed());
+        binding.toolbar.ivBack.setOnClickListener(view -> onBackPressed());
         binding.nextButton.setOnClickListener(this);
         binding.previousButton.setOnClickListener(this);
         String Id = getIntent().getStringExtra("_id");
         String name = getIntent().getStringExtra("cat_name");
-        binding.toolbar.title.setText(name);
+        binding.toolbar.tvToolbarCatName.setText(name);
     }
 }

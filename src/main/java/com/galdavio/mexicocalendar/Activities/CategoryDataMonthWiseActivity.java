@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 
-import androidx.appcompat.widget.f0_2;
+import androidx.core.text.HtmlCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -20,7 +20,7 @@ import app.ads.AdBaseActivity;
 
 import app.binding.MainBindingBase;
 
-import ui.MonthPagerAdapter;
+import app.calendar.ui.FragmentPagesAdapter;
 
 import app.model.CalendarDay;
 
@@ -51,8 +51,8 @@ public class CategoryDataMonthWiseActivity extends AdBaseActivity {
         if (getIntent().hasExtra("commonData1")) {
             desc = getIntent().getStringExtra("commonData1");
         }
-        binding.toolbar.title.setText(name);
-        binding.toolbar.backButton.setOnClickListener(view -> onBackPressed());
+        binding.toolbar.tvToolbarCatName.setText(name);
+        binding.toolbar.ivBack.setOnClickListener(view -> onBackPressed());
         // Registered before imageData is loaded; an early callback would hit a null imageData,
         // which the catch below absorbs.
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -69,9 +69,9 @@ public class CategoryDataMonthWiseActivity extends AdBaseActivity {
                 // Show the month and year of the selected page.
                 try {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        // On API 24 and later the text goes through f0_2.d; older releases use the
+                        // On API 24 and later the text goes through HtmlCompat; older releases use the
                         // single-argument Html.fromHtml.
-                        binding.tvMonthName.setText(f0_2.d(imageData.days.get(i).value + "-" + imageData.days.get(i).year));
+                        binding.tvMonthName.setText(HtmlCompat.fromHtml(imageData.days.get(i).value + "-" + imageData.days.get(i).year, HtmlCompat.FROM_HTML_MODE_LEGACY));
                     } else {
                         binding.tvMonthName.setText(Html.fromHtml(imageData.days.get(i).value + "-" + imageData.days.get(i).year));
                     }
@@ -92,7 +92,7 @@ public class CategoryDataMonthWiseActivity extends AdBaseActivity {
                 ViewPager2 pager = binding.viewPager;
                 ArrayList<CalendarDay> days = imageData.days;
                 // The tag is passed to the adapter so pages can render per category.
-                MonthPagerAdapter monthPagerAdapter = new MonthPagerAdapter(this, days, tag);
+                FragmentPagesAdapter monthPagerAdapter = new FragmentPagesAdapter(this, days, tag);
                 binding.viewPager.setAdapter(monthPagerAdapter);
                 TabLayout tabs = binding.tabs;
                 // The mediator's callback is empty, so tabs are created with no text.

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdavio.mexicocalendar.R;
 
-import e.d;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.DateTimePickListener;
 import app.ads.FileSelectListener;
@@ -34,12 +34,13 @@ import app.ads.SourceSelectListener;
 import app.ads.SpinnerSelectListener;
 
 import app.adapter.GalleryAdapter;
-import app.adapter.LocalImageAdapter;
+import app.adapter.GalleryAdapter2;
 
 import app.ui.ImageScanner;
 import app.ui.ImageUtils;
 
-import app.banner.AdLoader;
+import app.ads.AdLoader;
+import ads.core.AdBannerView;
 import app.db.CountdownDbHelper;
 import app.db.EventData;
 
@@ -54,7 +55,7 @@ import java.util.Random;
  * Screen for creating a countdown event: collects a title, a color, a date and an image, then
  * inserts one row into "futureTable" and finishes.
  */
-public class NewCountdownActivity extends d implements GalleryAdapter.GallerySelectionListener, LocalImageAdapter.OnPhotoSelectedListener {
+public class NewCountdownActivity extends AppCompatActivity implements GalleryAdapter.GallerySelectionListener, GalleryAdapter2.OnPhotoSelectedListener {
 
     public String selectedColor = "#FFFFFF";
     /**
@@ -174,7 +175,7 @@ public class NewCountdownActivity extends d implements GalleryAdapter.GallerySel
 
     private void loadAd() {
         FrameLayout adContainer = findViewById(R.id.frameLayout);
-        z3.g_2 adView = new z3.g_2(this);
+        AdBannerView adView = new AdBannerView(this);
         AdLoader.loadBanner(adView, adContainer, this);
     }
 
@@ -419,7 +420,7 @@ public class NewCountdownActivity extends d implements GalleryAdapter.GallerySel
             galleryRecycler.setAdapter(adapter);
             // A span count of 1 makes the vertical grid lay out as a single-column list.
             GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
-            layoutManager.d1(LinearLayoutManager.VERTICAL);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             galleryRecycler.setLayoutManager(layoutManager);
 
         }
