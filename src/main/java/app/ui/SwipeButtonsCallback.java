@@ -32,7 +32,7 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.SimpleCallbac
     public float swipeThreshold = 0.5f;
     /**
      * The button list is built once per adapter position and then reused for every later draw of
-     * that position.
+     * that position, until the next swipe takes it and empties the cache.
      */
     public final HashMap<Integer, List<UnderlayButton>> buttonsByPosition;
     public final RecyclerView recyclerView;
@@ -140,6 +140,9 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.SimpleCallbac
         }
         swipedPosition = pos;
         buttons = buttonsByPosition.get(pos);
+        // Later draws build new buttons with the holder then bound, so a list rebuilt with a new
+        // adapter never reaches a holder that is gone (position -1).
+        buttonsByPosition.clear();
         notifyPendingRemovals();
     }
 
