@@ -6,9 +6,6 @@ import ads.core.FullScreenContentCallback;
  * Stand-in for the Google Mobile Ads SDK's remote wrapper of a full-screen callback (not served).
  */
 public final class ContentCallbackWrapper {
-    public final FullScreenContentCallback callback;
-
     public ContentCallbackWrapper(FullScreenContentCallback callback) {
-        this.callback = callback;
     }
 }

@@ -9,12 +9,7 @@ import ads.client.MediationAdapterCreator;
  * no ad service here, so it creates nothing and answers null.
  */
 public final class InterstitialCreationTask {
-    public final Object client;
-    public final String adUnitId;
-
     public InterstitialCreationTask(Object client, Context context, AdSizeParcel size, String adUnitId, MediationAdapterCreator adapterCreator) {
-        this.client = client;
-        this.adUnitId = adUnitId;
     }
 
     public Object create(Context context, boolean remote) {

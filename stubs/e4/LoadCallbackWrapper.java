@@ -7,11 +7,6 @@ import ads.core.AdLoadCallback;
  * Stand-in for the Google Mobile Ads SDK's remote wrapper of a load callback (not served).
  */
 public final class LoadCallbackWrapper {
-    public final AdLoadCallback callback;
-    public final InterstitialAdWrapper ad;
-
     public LoadCallbackWrapper(AdLoadCallback callback, InterstitialAdWrapper ad) {
-        this.callback = callback;
-        this.ad = ad;
     }
 }

@@ -5,9 +5,5 @@ package ads.client;
  * holding its click handler.
  */
 public final class CustomClickListenerImpl extends CustomClickListenerStub {
-    public final CustomClickHandler handler;
-
-    public CustomClickListenerImpl(CustomClickHandler handler) {
-        this.handler = handler;
-    }
+    public CustomClickHandler handler;
 }

@@ -5,12 +5,10 @@ package ads.client;
  * pieces of at most 4000 characters.
  */
 public final class LogChunkIterator implements ChunkIterator {
-    public final LogDispatcher dispatcher;
     public final String message;
     public int position;
 
     public LogChunkIterator(LogDispatcher dispatcher, String message) {
-        this.dispatcher = dispatcher;
         this.message = message;
     }
 

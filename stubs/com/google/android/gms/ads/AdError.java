@@ -6,15 +6,9 @@ import e4.AdStatusParcel;
  * Stand-in for the Google Mobile Ads SDK's AdError (not served): code, message and domain.
  */
 public class AdError {
-    public final int a;
-    public final String b;
-    public final String c;
-
-    public AdError(int code, String message, String domain) {
-        a = code;
-        b = message;
-        c = domain;
-    }
+    public int a;
+    public String b;
+    public String c;
 
     /**
      * The parcel sent to the ad service.
