@@ -17,49 +17,31 @@ public class DataBindingUtil {
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bindChildren(null, content, 0, layoutId);
+        return bind(null, content.getChildAt(0), layoutId);
     }
 
+    /**
+     * The callers inflate without attaching, so the inflated view is the root that is bound.
+     */
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, DataBindingComponent bindingComponent) {
-        boolean attached = parent != null && attachToParent;
-        int start = attached ? parent.getChildCount() : 0;
-        View view = inflater.inflate(layoutId, parent, attachToParent);
-        if (attached) {
-            return bindChildren(bindingComponent, parent, start, layoutId);
-        }
-        return bind(bindingComponent, view, layoutId);
+        return bind(bindingComponent, inflater.inflate(layoutId, parent, attachToParent), layoutId);
     }
 
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        return (T) find(MAPPER, bindingComponent, new View[]{root}, layoutId);
-    }
-
-    /**
-     * Binds the views added to parent from index start on: one view alone, several as one
-     * multi-root binding.
-     */
-    @SuppressWarnings("unchecked")
-    private static <T extends ViewDataBinding> T bindChildren(DataBindingComponent bindingComponent, ViewGroup parent, int start, int layoutId) {
-        View[] views = new View[parent.getChildCount() - start];
-        for (int i = 0; i < views.length; i++) {
-            views[i] = parent.getChildAt(start + i);
-        }
-        return (T) find(MAPPER, bindingComponent, views, layoutId);
+        return (T) find(MAPPER, bindingComponent, root, layoutId);
     }
 
     /**
      * Asks the mapper, then the mappers it depends on, in order; null when none knows the layout.
      */
-    private static ViewDataBinding find(DataBinderMapper mapper, DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        ViewDataBinding binding = views.length == 1
-                ? mapper.getDataBinder(bindingComponent, views[0], layoutId)
-                : mapper.getDataBinder(bindingComponent, views, layoutId);
+    private static ViewDataBinding find(DataBinderMapper mapper, DataBindingComponent bindingComponent, View root, int layoutId) {
+        ViewDataBinding binding = mapper.getDataBinder(bindingComponent, root, layoutId);
         if (binding != null) {
             return binding;
         }
         for (DataBinderMapper dependency : mapper.collectDependencies()) {
-            binding = find(dependency, bindingComponent, views, layoutId);
+            binding = find(dependency, bindingComponent, root, layoutId);
             if (binding != null) {
                 return binding;
             }
