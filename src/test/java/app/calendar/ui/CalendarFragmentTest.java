@@ -3,6 +3,7 @@ package app.calendar.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityThread;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,18 +17,26 @@ import adapter.HolidayAdapter;
 import com.galdavio.mexicocalendar.Activities.MainActivity;
 import com.galdavio.mexicocalendar.R;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarFragmentTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the clock run a second, as between a user's taps. */
+    private static void second() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The month page the pager shows, laid out. */
@@ -39,8 +48,11 @@ public class CalendarFragmentTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    /** On a phone-sized screen in touch mode, as a user's taps leave it. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void vacationsTabShowsTheYearByMonthWithItsHolidaysAndDashboardAndTheToggleReloads() {
+        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btnVacations).performClick();
         idle();
@@ -63,7 +75,7 @@ public class CalendarFragmentTest {
         // Next up to December: its one holiday as a countdown card.
         for (int i = month; i < 11; i++) {
             calendar.next.performClick();
-            idle();
+            second();
         }
         assertEquals("December-2024", calendar.monthName.getText().toString());
         assertEquals(View.VISIBLE, calendar.rcFestivals.getVisibility());
@@ -72,7 +84,7 @@ public class CalendarFragmentTest {
         // Previous back to June, a month without holidays: the list hides.
         for (int i = 0; i < 6; i++) {
             calendar.pervious.performClick();
-            idle();
+            second();
         }
         assertEquals("June-2024", calendar.monthName.getText().toString());
         assertEquals("June", text(shownPage(pager), R.id.tvMonthName));
