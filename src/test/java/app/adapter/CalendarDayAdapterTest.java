@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.calendar.ui.CalendarFragment;
-import app.model.CalendarDay;
 
 import database.NoteDatabase;
 import database.NoteEntity;
@@ -24,6 +23,7 @@ import database.NoteEntity;
 import com.galdavio.mexicocalendar.Activities.MainActivity;
 import com.galdavio.mexicocalendar.R;
 
+import java.time.Duration;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -56,10 +56,16 @@ public class CalendarDayAdapterTest {
         settle();
         View page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(10);
         days = page.findViewById(R.id.rvDays);
+        position = positionOf("2024-11-02");
+    }
+
+    private int positionOf(String date) {
         CalendarDayAdapter adapter = (CalendarDayAdapter) days.getAdapter();
-        while (!"2024-11-02".equals(adapter.items.get(position).fullDate)) {
-            position++;
+        int at = 0;
+        while (!date.equals(adapter.items.get(at).fullDate)) {
+            at++;
         }
+        return at;
     }
 
     @After
@@ -74,12 +80,16 @@ public class CalendarDayAdapterTest {
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         }
     }
 
     private View cell() {
-        return days.findViewHolderForAdapterPosition(position).itemView;
+        return cell(position);
+    }
+
+    private View cell(int at) {
+        return days.findViewHolderForAdapterPosition(at).itemView;
     }
 
     private String cellText() {
@@ -96,7 +106,11 @@ public class CalendarDayAdapterTest {
     }
 
     private Dialog openDay() {
-        cell().findViewById(R.id.dayLayout).performClick();
+        return openDay(position);
+    }
+
+    private Dialog openDay(int at) {
+        cell(at).findViewById(R.id.dayLayout).performClick();
         settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -121,14 +135,21 @@ public class CalendarDayAdapterTest {
 
     @Test
     public void aDayCellOpensItsDetailWithFestivalsAndCloses() {
+        // A plain day: its weather, daylight in Mexico City and moon, no festivals.
+        Dialog day = openDay(positionOf("2024-11-05"));
+        assertEquals("5", text(day, R.id.tvDate));
+        assertEquals("Tuesday", text(day, R.id.tvDay));
+        assertEquals("Weather - Sunny", text(day, R.id.tvWeather));
+        assertEquals("DayLight - 11h 21m", text(day, R.id.tvDayLight));
+        assertEquals("Moon Phases - Waxing Crescent", text(day, R.id.tvMoonPhases));
+        assertEquals(View.GONE, day.findViewById(R.id.rcFestivals).getVisibility());
+        day.findViewById(R.id.tvMore).performClick();
+        settle();
+
         assertEquals("Día de Muertos", cellText());
-        Dialog day = openDay();
-        CalendarDay item = ((CalendarDayAdapter) days.getAdapter()).items.get(position);
+        day = openDay();
         assertEquals("2", text(day, R.id.tvDate));
         assertEquals("Saturday", text(day, R.id.tvDay));
-        assertEquals("Weather - " + item.weather, text(day, R.id.tvWeather));
-        assertEquals("DayLight - " + item.dayLight, text(day, R.id.tvDayLight));
-        assertEquals("Moon Phases - " + item.moonPhases, text(day, R.id.tvMoonPhases));
         RecyclerView festivals = day.findViewById(R.id.rcFestivals);
         assertEquals(View.VISIBLE, festivals.getVisibility());
         assertEquals(2, festivals.getAdapter().getItemCount());
