@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,8 +21,8 @@ import database.NoteEntity;
 
 import com.galdavio.mexicocalendar.Activities.MainActivity;
 import com.galdavio.mexicocalendar.R;
+import com.galdavio.mexicocalendar.Screens;
 
-import java.time.Duration;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -80,7 +79,7 @@ public class CalendarDayAdapterTest {
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Screens.idle(300);
         }
     }
 

@@ -16,8 +16,8 @@ import adapter.HolidayAdapter;
 
 import com.galdavio.mexicocalendar.Activities.MainActivity;
 import com.galdavio.mexicocalendar.R;
+import com.galdavio.mexicocalendar.Screens;
 
-import java.time.Duration;
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -32,11 +32,6 @@ public class CalendarFragmentTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the clock run a second, as between a user's taps. */
-    private static void second() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The month page the pager shows, laid out. */
@@ -75,7 +70,7 @@ public class CalendarFragmentTest {
         // Next up to December: its one holiday as a countdown card.
         for (int i = month; i < 11; i++) {
             calendar.next.performClick();
-            second();
+            Screens.idle(1000);
         }
         assertEquals("December-2024", calendar.monthName.getText().toString());
         assertEquals(View.VISIBLE, calendar.rcFestivals.getVisibility());
@@ -84,7 +79,7 @@ public class CalendarFragmentTest {
         // Previous back to June, a month without holidays: the list hides.
         for (int i = 0; i < 6; i++) {
             calendar.pervious.performClick();
-            second();
+            Screens.idle(1000);
         }
         assertEquals("June-2024", calendar.monthName.getText().toString());
         assertEquals("June", text(shownPage(pager), R.id.tvMonthName));
