@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,18 +19,18 @@ import com.galdavio.mexicocalendar.R;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 import app.db.EventData;
 
 /**
- * Adapter for rows that show elapsed time since each event's date. Each bound row starts its own
- * one-second refresh loop on a Handler.
+ * Adapter for rows that show elapsed time since each event's date. Each bound row runs its own
+ * one-second refresh loop on its view.
  */
 public final class CountdownAdapter extends RecyclerView.Adapter {
 
     public final LayoutInflater inflater;
     public final ArrayList<EventData> events;
-    public Handler handler;
     public final Activity activity;
 
 
@@ -56,12 +55,13 @@ public final class CountdownAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Any exception from binding, such as a bad image value or a missing event, is swallowed
-        // and leaves the row partly bound.
+        // Any exception from binding, such as a missing event, is printed and leaves the row
+        // partly bound.
         CountdownViewHolder viewHolder = ((CountdownViewHolder) holder);
         try {
             bindItem(position, viewHolder);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -81,20 +81,24 @@ public final class CountdownAdapter extends RecyclerView.Adapter {
         }
 
         // An image string containing "jpg" is treated as a URI. Any other value must parse as an
-        // int drawable resource id, or parseInt throws and binding stops here.
-        if (events.get(position).image.contains("jpg")) {
-            holder.imageView.setImageURI(Uri.parse(events.get(position).image));
-        } else {
-            holder.imageView.setImageResource(Integer.parseInt(events.get(position).image));
+        // int drawable resource id; if not, the error is printed and the loop below still starts.
+        try {
+            if (events.get(position).image.contains("jpg")) {
+                holder.imageView.setImageURI(Uri.parse(events.get(position).image));
+            } else {
+                holder.imageView.setImageResource(Integer.parseInt(events.get(position).image));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
-        // The field is replaced on every bind, so it holds only the handler of the most recently
-        // bound row. Earlier loops keep running through their own reference inside run().
-        handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        // The loop is posted through the row's view: a rebind stops the row's earlier loop, and a
+        // row off the window holds its next tick until it is attached again.
+        holder.itemView.removeCallbacks(holder.ticker);
+        holder.ticker = new Runnable() {
             public void run() {
                 // Re-runs every second to refresh the elapsed time
-                handler.postDelayed(this, 1000);
+                holder.itemView.postDelayed(this, 1000);
                 Date now;
                 Date dateCompare;
 
@@ -102,7 +106,7 @@ public final class CountdownAdapter extends RecyclerView.Adapter {
                     // The pattern uses a 12-hour clock plus an AM/PM marker, for example
                     // "2024-05-01 07:30:00 PM". A date in any other form throws, is logged, and
                     // leaves the texts as they were.
-                    SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa");
+                    SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH);
                     dateCompare = dates.parse(events.get(position).date);
                     now = new Date();
 
@@ -138,7 +142,8 @@ public final class CountdownAdapter extends RecyclerView.Adapter {
                 }
 
             }
-        }, 1000);
+        };
+        holder.itemView.postDelayed(holder.ticker, 1000);
 
     }
 
@@ -175,6 +180,7 @@ public final class CountdownAdapter extends RecyclerView.Adapter {
         public final TextView hourCountView;
         public final TextView minuteCountView;
         public final TextView secondCountView;
+        public Runnable ticker;
 
         public CountdownViewHolder(View view,int position) {
             super(view);

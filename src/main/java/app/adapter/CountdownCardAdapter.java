@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.content.Context;
 import android.net.Uri;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +21,7 @@ import com.galdavio.mexicocalendar.R;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 import consent.AdConsentChecker;
 import app.db.EventData;
@@ -32,7 +32,6 @@ import app.db.EventData;
 public final class CountdownCardAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<EventData> items;
-    public Handler handler;
 
     public CountdownCardAdapter(Context activity, ArrayList<EventData> items) {
         // The inflater created here is discarded. Rows are inflated from the parent's context in
@@ -67,9 +66,10 @@ public final class CountdownCardAdapter extends RecyclerView.Adapter {
                     TextView dayCountView = (TextView) AdConsentChecker.findChildViewById(view, R.id.tvDayCount);
                     if (dayCountView != null) {
                         missingId = R.id.tvEventDate;
-                        // tvEventDate, tvHour, tvMinutes, tvSecond and viewDivider are only
-                        // checked for presence. The binding does not keep them.
-                        if ((TextView) AdConsentChecker.findChildViewById(view, R.id.tvEventDate) != null) {
+                        // tvHour, tvMinutes, tvSecond and viewDivider are only checked for
+                        // presence. The binding does not keep them.
+                        TextView dateView = (TextView) AdConsentChecker.findChildViewById(view, R.id.tvEventDate);
+                        if (dateView != null) {
                             missingId = R.id.tvEventTitle;
                             TextView titleView = (TextView) AdConsentChecker.findChildViewById(view, R.id.tvEventTitle);
                             if (titleView != null) {
@@ -90,7 +90,7 @@ public final class CountdownCardAdapter extends RecyclerView.Adapter {
                                                     if (secondCountView != null) {
                                                         missingId = R.id.viewDivider;
                                                         if (AdConsentChecker.findChildViewById(view, R.id.viewDivider) != null) {
-                                                            EventRowBinding binding = new EventRowBinding(rootView, imageView, dayLabelView, dayCountView, titleView,
+                                                            EventRowBinding binding = new EventRowBinding(rootView, imageView, dayLabelView, dayCountView, dateView, titleView,
                                                                     hourCountView, minuteCountView, secondCountView);
                                                             return new CardViewHolder(binding);
                                                         }
@@ -133,12 +133,10 @@ public final class CountdownCardAdapter extends RecyclerView.Adapter {
             holder.binding.titleView.setText(items.get(position).title);
 
             if (items.get(position).dateText != null) {
-                holder.binding.dayLabelView.setVisibility(View.VISIBLE);
-                // dateText goes into the day label. The first tick of the loop below overwrites
-                // that label with "-Day" or "-Day Ago".
-                holder.binding.dayLabelView.setText(items.get(position).dateText);
+                holder.binding.dateView.setVisibility(View.VISIBLE);
+                holder.binding.dateView.setText(items.get(position).dateText);
             } else {
-                holder.binding.dayLabelView.setVisibility(View.GONE);
+                holder.binding.dateView.setVisibility(View.GONE);
             }
 
             // With no image, one of four backgrounds is chosen by position mod 4. Positions 0, 4,
@@ -167,20 +165,20 @@ public final class CountdownCardAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
         }
 
-        // Each bind starts another loop. The field keeps only the latest handler, while each
-        // runnable reposts through the field.
-        handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        // The loop is posted through the row's view: a rebind stops the row's earlier loop, and a
+        // row off the window holds its next tick until it is attached again.
+        holder.itemView.removeCallbacks(holder.ticker);
+        holder.ticker = new Runnable() {
             public void run() {
                 // Re-runs every second to refresh the countdown
-                handler.postDelayed(this, 1000);
+                holder.itemView.postDelayed(this, 1000);
                 Date now;
                 Date dateCompare;
 
                 try {
                     // The date must match the 12-hour pattern with an AM/PM marker. On a parse
                     // failure the tick is skipped and the next one is still scheduled.
-                    SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa");
+                    SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH);
                     dateCompare = dates.parse(items.get(position).date);
                     now = new Date();
 
@@ -225,7 +223,8 @@ public final class CountdownCardAdapter extends RecyclerView.Adapter {
                 }
 
             }
-        }, 1000);
+        };
+        holder.itemView.postDelayed(holder.ticker, 1000);
 
     }
 
@@ -251,6 +250,7 @@ public final class CountdownCardAdapter extends RecyclerView.Adapter {
     public final class CardViewHolder extends RecyclerView.ViewHolder {
 
         public final EventRowBinding binding;
+        public Runnable ticker;
 
         public CardViewHolder(EventRowBinding binding) {
             super(binding.rootView);

@@ -2,6 +2,7 @@ package app.adapter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Updates one month row's countdown every second; it reposts itself first, so an exception cannot
@@ -18,11 +19,11 @@ public final class CountdownTicker implements Runnable {
 
     @Override
     public void run() {
-        // Rescheduling never stops, and every bind adds another ticker on a new handler.
-        owner.handler.postDelayed(this, 1000L);
+        // Reposted through the row's view, where a rebind of the row removes it.
+        holder.itemView.postDelayed(this, 1000L);
 
         try {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH);
             // Parsed in the device time zone with the "hh aa" clock, so 12:07 AM is seven minutes
             // after midnight.
             String targetDateTime = "2023-12-24 12:07:00 AM";

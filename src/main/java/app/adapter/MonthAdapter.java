@@ -1,7 +1,6 @@
 package app.adapter;
 
 import android.content.Context;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -21,11 +20,11 @@ import app.model.CalendarDay;
 public final class MonthAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<CalendarDay> rows;
-    public Handler handler;
 
     public final class MonthViewHolder extends RecyclerView.ViewHolder {
 
         public final MonthRowBinding binding;
+        public CountdownTicker ticker;
 
         public MonthViewHolder(MonthRowBinding itemBinding) {
             super(itemBinding.getRoot());
@@ -57,10 +56,11 @@ public final class MonthAdapter extends RecyclerView.Adapter {
         binding.tvYear.setText(rows.get(position).yearName);
         binding.tvMonthNumber.setText(rows.get(position).monthNumber);
         binding.tvMonthName.setText(rows.get(position).monthName);
-        // The field is replaced on each bind, so only the latest handler stays reachable from
-        // here; earlier tickers keep running.
-        handler = new Handler();
-        handler.postDelayed(new CountdownTicker(this, myViewHolder), 1000);
+        // The ticker is posted through the row's view: a rebind stops the row's earlier ticker, and
+        // a row off the window holds its next tick until it is attached again.
+        myViewHolder.itemView.removeCallbacks(myViewHolder.ticker);
+        myViewHolder.ticker = new CountdownTicker(this, myViewHolder);
+        myViewHolder.itemView.postDelayed(myViewHolder.ticker, 1000);
     }
 
     @Override

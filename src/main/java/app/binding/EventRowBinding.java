@@ -13,16 +13,18 @@ public final class EventRowBinding {
     public final ImageView imageView;
     public final TextView dayLabelView;
     public final TextView dayCountView;
+    public final TextView dateView;
     public final TextView titleView;
     public final TextView hourCountView;
     public final TextView minuteCountView;
     public final TextView secondCountView;
 
-    public EventRowBinding(CardView rootView, ImageView imageView, TextView dayLabelView, TextView dayCountView, TextView titleView, TextView hourCountView, TextView minuteCountView, TextView secondCountView) {
+    public EventRowBinding(CardView rootView, ImageView imageView, TextView dayLabelView, TextView dayCountView, TextView dateView, TextView titleView, TextView hourCountView, TextView minuteCountView, TextView secondCountView) {
         this.rootView = rootView;
         this.imageView = imageView;
         this.dayLabelView = dayLabelView;
         this.dayCountView = dayCountView;
+        this.dateView = dateView;
         this.titleView = titleView;
         this.hourCountView = hourCountView;
         this.minuteCountView = minuteCountView;

@@ -2,7 +2,7 @@ package app.db;
 
 /**
  * One countdown or history row, or one holiday card; futureDate and date hold the same
- * "yyyy-MM-dd hh:mm:ss aa" text for rows read from the tables.
+ * "yyyy-MM-dd hh:mm:ss aa" text (English AM/PM) for rows read from the tables.
  */
 public class EventData {
 

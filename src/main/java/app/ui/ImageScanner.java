@@ -33,6 +33,7 @@ public final class ImageScanner {
             // Paths are added in cursor order, and duplicates are kept.
             imagePaths.add(absolutePathOfImage);
         }
+        cursor.close();
         return imagePaths;
     }
 }

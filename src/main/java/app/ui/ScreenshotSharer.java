@@ -41,6 +41,9 @@ public final class ScreenshotSharer {
             outputStream.flush();
             outputStream.close();
         } catch (IOException e) {
+            // Without the written image there is nothing to share.
+            e.printStackTrace();
+            return;
         }
         Uri imageUri;
         Context appContext = activity.getApplicationContext();

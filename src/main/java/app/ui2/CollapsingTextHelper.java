@@ -177,8 +177,9 @@ public final class CollapsingTextHelper {
                     Log.e("CollapsingTextHelper", e.getCause().getMessage(), e);
                 }
 
+                // A failed build leaves nothing to draw; the callers skip a null layout and text.
                 this.textLayout = layout;
-                this.textToDraw = layout.getText();
+                this.textToDraw = layout != null ? layout.getText() : null;
             }
 
         }

@@ -24,6 +24,7 @@ public final class ClearHistoryConfirmListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int which) {
         SQLiteDatabase db = this.historyDb.getReadableDatabase();
         db.execSQL("DELETE FROM historyTable");
+        db.close();
 
         // Context and strings come from the fragment held by the click listener.
         Toast.makeText(this.clickListener.fragment.getActivity(), this.clickListener.fragment.getResources().getString(R.string.clear_history), Toast.LENGTH_SHORT).show();

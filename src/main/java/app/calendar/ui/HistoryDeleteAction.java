@@ -31,15 +31,19 @@ public final class HistoryDeleteAction implements SwipeButtonsCallback.ButtonCli
         HistoryFragment fragment = this.owner.fragment;
         HistoryDbHelper dbHelper = fragment.historyDb;
         ArrayList<EventData> items = fragment.historyItems;
-        // The adapter position must still match the index in historyItems; a position of -1 would
-        // throw here.
+        // The adapter position must still match the index in historyItems; at -1 the tapped row is
+        // no longer in the list, so nothing is deleted.
         int position = this.viewHolder.getAdapterPosition();
+        if (position == -1) {
+            return;
+        }
         String id = String.valueOf(items.get(position).id);
         SQLiteDatabase database = dbHelper.getWritableDatabase();
         String[] whereArgs = new String[1];
         whereArgs[0] = id;
         // Rows are matched on the ID column using the item's id as a string.
         database.delete("historyTable", "ID = ?", whereArgs);
+        database.close();
         Log.i("AWO", String.valueOf(fragment.historyItems.get(this.viewHolder.getAdapterPosition()).id));
         fragment = this.owner.fragment;
         fragment.historyDb = new HistoryDbHelper(fragment.getActivity());

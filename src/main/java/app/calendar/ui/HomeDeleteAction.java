@@ -33,11 +33,9 @@ public final class HomeDeleteAction implements SwipeButtonsCallback.ButtonClickL
         // getAdapterPosition() returns -1 when the holder is no longer bound.
         int position  = this.viewHolder.getAdapterPosition();
         
-        // When the position is -1 the first item is deleted instead; this throws if the list is
-        // empty.
+        // When the position is -1 the tapped row is no longer in the list, so nothing is deleted.
         if (position  == -1) {
-            HomeFragment.HomeSwipeCallback buttonsCallback = this.owner;
-            buttonsCallback.fragment.countdownDb.deleteById(String.valueOf(buttonsCallback.fragment.upcomingItems.get(0).id));
+            return;
         } else {
             
             HomeFragment.HomeSwipeCallback buttonsCallback2 = this.owner;

@@ -24,6 +24,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 import app.adapter.CountdownCardAdapter;
 import app.ads.AdLoader;
@@ -64,7 +65,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment
 
             // The pattern must match how futureDate is stored, with a 12-hour clock and an AM/PM
             // marker, for example "2024-05-01 03:15:00 PM".
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH);
             Date d1 = new Date();
             Date d2 = null;
 

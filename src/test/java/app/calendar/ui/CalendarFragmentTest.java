@@ -1,6 +1,7 @@
 package app.calendar.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityThread;
@@ -104,5 +105,20 @@ public class CalendarFragmentTest {
         assertEquals(months[month] + "-2023", calendar.monthName.getText().toString());
         assertEquals("2023", text(shownPage(pager), R.id.tvYear));
         assertEquals("holidays_2023", ((HolidayAdapter) grid.getAdapter()).items.get(0).file);
+    }
+
+    /** On a phone set to Spanish (Mexico), whose AM/PM markers differ from the dates' English ones. */
+    @Test
+    @Config(qualifiers = "es-rMX-w411dp-h891dp")
+    public void countdownsTickOnASpanishPhone() {
+        MainActivity main = Screens.main().get();
+        CalendarFragment calendar = (CalendarFragment) Screens.tab(main, R.id.btnVacations);
+        while (calendar.vpRecyclerView.getCurrentItem() < 11) {
+            calendar.next.performClick();
+            Screens.idle(1000);
+        }
+        Screens.idle(1000);
+        assertTrue(text(shownPage(calendar.vpRecyclerView), R.id.tvDays).matches("\\d{2,}"));
+        assertTrue(text(calendar.rcFestivals.getChildAt(0), R.id.tvDayCount).matches("\\d{2,}"));
     }
 }

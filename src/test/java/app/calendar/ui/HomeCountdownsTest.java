@@ -3,7 +3,9 @@ package app.calendar.ui;
 import static com.galdavio.mexicocalendar.Screens.date;
 import static com.galdavio.mexicocalendar.Screens.idle;
 import static com.galdavio.mexicocalendar.Screens.row;
+import static com.galdavio.mexicocalendar.Screens.swipe;
 import static com.galdavio.mexicocalendar.Screens.swipeAndTap;
+import static com.galdavio.mexicocalendar.Screens.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -83,6 +86,22 @@ public class HomeCountdownsTest {
         swipeAndTap(main, list, 1, 0);
         assertArrayEquals(new String[]{"First"}, titles(db.getAll()));
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void deleteOnARowLeftOpenWhileTheListReloadedDeletesNothing() throws Exception {
+        CountdownDbHelper db = new CountdownDbHelper(RuntimeEnvironment.getApplication());
+        for (String title : new String[]{"First", "Second"}) {
+            row(db, "futureTable", title, date(5 * DAY));
+        }
+        ActivityController<MainActivity> controller = Screens.main();
+        RecyclerView list = controller.get().findViewById(R.id.recyclerView);
+        swipe(list, 1);
+        idle(1000);
+        controller.pause().resume();
+        idle(1000);
+        tap(controller.get(), list, 1, 0);
+        assertArrayEquals(new String[]{"First", "Second"}, titles(db.getAll()));
     }
 
     @Test

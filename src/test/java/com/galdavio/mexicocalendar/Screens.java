@@ -23,6 +23,7 @@ import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
+import java.util.Locale;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,7 +38,7 @@ import app.ui.SwipeButtonsCallback;
 public final class Screens {
 
     /** The form the countdown tables store dates in. */
-    public static final SimpleDateFormat DATE = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa");
+    public static final SimpleDateFormat DATE = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH);
 
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -79,6 +80,11 @@ public final class Screens {
      * 0 (the rightmost, Delete) or 1 (Share) at its drawn place, 150 px wide each.
      */
     public static void swipeAndTap(Activity activity, RecyclerView list, int position, int button) throws Exception {
+        swipe(list, position);
+        tap(activity, list, position, button);
+    }
+
+    public static void swipe(RecyclerView list, int position) throws Exception {
         Field field = ItemTouchHelper.class.getDeclaredField("mCallback");
         field.setAccessible(true);
         SwipeButtonsCallback callback = (SwipeButtonsCallback) field.get(list.getItemDecorationAt(0));
@@ -86,6 +92,10 @@ public final class Screens {
         View row = holder.itemView;
         callback.onChildDraw(new Canvas(), list, holder, -row.getWidth(), 0, ItemTouchHelper.ACTION_STATE_SWIPE, true);
         callback.onSwiped(holder, ItemTouchHelper.LEFT);
+    }
+
+    public static void tap(Activity activity, RecyclerView list, int position, int button) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
         int[] at = new int[2];
         list.getLocationInWindow(at);
         float x = at[0] + row.getRight() - 75 - 150 * button;

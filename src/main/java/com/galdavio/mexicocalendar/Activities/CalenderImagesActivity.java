@@ -24,9 +24,9 @@ import app.model.CalendarResponse;
  */
 public class CalenderImagesActivity extends AdBaseActivity implements View.OnClickListener {
     /**
-     * Static, so the binding outlives this instance and is replaced by each new onCreate.
+     * Set by onCreate; it goes with this instance.
      */
-    public static CalenderImagesBinding binding;
+    public CalenderImagesBinding binding;
     public CalendarResponse imageData = null;
 
     @Override

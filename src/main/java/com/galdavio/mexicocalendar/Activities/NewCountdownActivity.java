@@ -49,6 +49,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.Random;
 
 /**
@@ -210,7 +211,7 @@ public class NewCountdownActivity extends AppCompatActivity implements GalleryAd
         View dialogContent = View.inflate(this, R.layout.layout_calendar, null);
         AlertDialog alertDialog = new AlertDialog.Builder(this).create();
 
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH);
         dialogContent.findViewById(R.id.date_time_set).setOnClickListener(
                 new DateTimePickListener(NewCountdownActivity.this, dialogContent, dateFormat, alertDialog)
         );
@@ -307,6 +308,7 @@ public class NewCountdownActivity extends AppCompatActivity implements GalleryAd
                     // first one.
                     inputStream = new FileInputStream(f);
                     Bitmap selectedBitmap = BitmapFactory.decodeStream(inputStream, null, o2);
+                    inputStream.close();
 
 
                     String strMyImagePath = f.getAbsolutePath();
@@ -332,7 +334,6 @@ public class NewCountdownActivity extends AppCompatActivity implements GalleryAd
                         default:
                             rotatedBitmap = selectedBitmap;
                     }
-                    inputStream.close();
 
 
 
@@ -344,9 +345,9 @@ public class NewCountdownActivity extends AppCompatActivity implements GalleryAd
                         tmp.mkdir();
                     }
                     if (tmp.exists()) {
-                        // The copy keeps the source file's name, not the random name built above,
-                        // and replaces any existing file with that name.
-                        dest = new File(tmp.getAbsolutePath(), f.getName());
+                        // The copy takes the random name built above and replaces any existing file
+                        // with that name.
+                        dest = new File(newImageFilenName);
                         if (dest.exists()) {
                             dest.delete();
                         }
@@ -358,13 +359,17 @@ public class NewCountdownActivity extends AppCompatActivity implements GalleryAd
                             rotatedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                         } else
                             rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.close();
                     } else {
                         dest = null;
                     }
                 } catch (Exception e) {
-                    // Any I/O or decode failure leaves dest null, so the dest.getPath() call below
-                    // throws.
+                    // Any I/O or decode failure leaves dest null: the image is refused as unread.
                     dest = null;
+                }
+                if (dest == null) {
+                    Toast.makeText(this, getResources().getString(R.string.imageeroror), Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 event.image = dest.getPath();
 

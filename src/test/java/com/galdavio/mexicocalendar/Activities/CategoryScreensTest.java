@@ -100,8 +100,8 @@ public class CategoryScreensTest {
 
         CalenderImagesActivity screen = Robolectric.buildActivity(CalenderImagesActivity.class, intent).setup().get();
         idle();
-        assertEquals("Calendar", CalenderImagesActivity.binding.toolbar.tvToolbarCatName.getText().toString());
-        ViewPager2 pager = CalenderImagesActivity.binding.viewPager;
+        assertEquals("Calendar", screen.binding.toolbar.tvToolbarCatName.getText().toString());
+        ViewPager2 pager = screen.binding.viewPager;
         assertEquals(12, pager.getAdapter().getItemCount());
         assertEquals(month, pager.getCurrentItem());
         View page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(month);
@@ -109,8 +109,8 @@ public class CategoryScreensTest {
 
         // Next, then previous, from a month that has both.
         int step = month == 11 ? -1 : 1;
-        View first = step > 0 ? CalenderImagesActivity.binding.nextButton : CalenderImagesActivity.binding.previousButton;
-        View back = step > 0 ? CalenderImagesActivity.binding.previousButton : CalenderImagesActivity.binding.nextButton;
+        View first = step > 0 ? screen.binding.nextButton : screen.binding.previousButton;
+        View back = step > 0 ? screen.binding.previousButton : screen.binding.nextButton;
         first.performClick();
         idle();
         assertEquals(month + step, pager.getCurrentItem());
@@ -118,7 +118,7 @@ public class CategoryScreensTest {
         idle();
         assertEquals(month, pager.getCurrentItem());
 
-        CalenderImagesActivity.binding.toolbar.ivBack.performClick();
+        screen.binding.toolbar.ivBack.performClick();
         assertTrue(screen.isFinishing());
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,15 +18,21 @@ import android.widget.TextView;
 import com.galdavio.mexicocalendar.R;
 import com.galdavio.mexicocalendar.Screens;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.calendar.ui.CalendarFragment;
 import app.calendar.ui.HistoryFragment;
 import app.calendar.ui.HomeFragment;
 import app.calendar.ui.SettingsFragment;
+import app.db.CountdownDbHelper;
+import app.db.HistoryDbHelper;
 
 /** Job 2: the main frame's bottom menu, drawer and toolbar. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +71,22 @@ public class MainActivityTest {
         assertEquals(main.getString(R.string.app_name_toolbar) + " " + MainActivity.subtitle, main.titleView.getText().toString());
         assertActive(main, main.homeIcon, main.homeLabel, true);
         assertActive(main, main.settingsIcon, main.settingsLabel, false);
+    }
+
+    /** Closing the app leaves no countdown of any tab ticking on the main thread. */
+    @Test
+    public void closedScreenLeavesNoTickerRunning() {
+        Screens.row(new CountdownDbHelper(RuntimeEnvironment.getApplication()), "futureTable", "Concert", Screens.date(86400000L));
+        Screens.row(new HistoryDbHelper(RuntimeEnvironment.getApplication()), "historyTable", "Exam", Screens.date(-86400000L));
+        ActivityController<MainActivity> controller = Screens.main();
+        idle(1000);
+        tab(controller.get(), R.id.btnVacations);
+        idle(1000);
+        tab(controller.get(), R.id.btnHistory);
+        idle(1000);
+        controller.pause().stop().destroy();
+        idle(3000);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.provider.MediaStore;
 import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -107,6 +109,32 @@ public class NewCountdownActivityTest {
         assertEquals(1, shadowOf(screen).getLastRequestedPermission().requestCode);
         assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 shadowOf(screen).getLastRequestedPermission().requestedPermissions);
+    }
+
+    @Test
+    public void galleryImageThatCannotBeReadIsRefused() throws Exception {
+        NewCountdownActivity screen = open(null);
+        shadowOf(screen.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // A gallery entry whose file is gone: nothing can be read from it.
+        ContentValues image = new ContentValues();
+        image.put(MediaStore.Images.Media.DISPLAY_NAME, "notes.jpg");
+        image.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        screen.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
+        screen.sourceSpinner.setSelection(1);
+        idle(1000);
+        screen.galleryRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.galleryIMG).performClick();
+        idle(1000);
+        screen.titleInput.setText("Trip to Oaxaca");
+        Calendar when = Calendar.getInstance();
+        when.add(Calendar.DATE, 2);
+        pickDate(screen, when);
+        idle(1000);
+        screen.findViewById(R.id.tvAdd).performClick();
+
+        assertEquals(screen.getString(R.string.imageeroror), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertEquals(0, new CountdownDbHelper(screen).getAll().size());
     }
 
     private static NewCountdownActivity open(android.content.Intent intent) {
