@@ -9,11 +9,9 @@ import java.util.Locale;
  * stop it.
  */
 public final class CountdownTicker implements Runnable {
-    public final MonthAdapter owner;
     public final MonthAdapter.MonthViewHolder holder;
 
-    public CountdownTicker(MonthAdapter owner, MonthAdapter.MonthViewHolder holder) {
-        this.owner = owner;
+    public CountdownTicker(MonthAdapter.MonthViewHolder holder) {
         this.holder = holder;
     }
 

@@ -59,7 +59,7 @@ public final class MonthAdapter extends RecyclerView.Adapter {
         // The ticker is posted through the row's view: a rebind stops the row's earlier ticker, and
         // a row off the window holds its next tick until it is attached again.
         myViewHolder.itemView.removeCallbacks(myViewHolder.ticker);
-        myViewHolder.ticker = new CountdownTicker(this, myViewHolder);
+        myViewHolder.ticker = new CountdownTicker(myViewHolder);
         myViewHolder.itemView.postDelayed(myViewHolder.ticker, 1000);
     }
 
