@@ -25,46 +25,46 @@ public final class AdOverlayProxy extends BinderProxy implements AdOverlay2 {
     ParcelUtils.writeParcelable(parcel, intent);
     // Transaction codes are not in method order. For example, onCreate is 1, onDestroy is 8 and
     // onActivityResult is 12.
-    transactOneway(parcel, 12);
+    transactVoid(parcel, 12);
   }
 
   @Override
   public final void onUserLeaveHint() {
-    transactOneway(createParcel(), 10);
+    transactVoid(createParcel(), 10);
   }
 
   @Override
   public final void onCreate(Bundle bundle) {
     Parcel parcel = createParcel();
     ParcelUtils.writeParcelable(parcel, bundle);
-    transactOneway(parcel, 1);
+    transactVoid(parcel, 1);
   }
 
   @Override
   public final void onDestroy() {
-    transactOneway(createParcel(), 8);
+    transactVoid(createParcel(), 8);
   }
 
   @Override
   public final void setContentView(IObjectWrapper wrapper) {
     Parcel parcel = createParcel();
     BinderHelper.writeBinder(parcel, wrapper);
-    transactOneway(parcel, 13);
+    transactVoid(parcel, 13);
   }
 
   @Override
   public final void onRestart() {
-    transactOneway(createParcel(), 2);
+    transactVoid(createParcel(), 2);
   }
 
   @Override
   public final void onPause() {
-    transactOneway(createParcel(), 5);
+    transactVoid(createParcel(), 5);
   }
 
   @Override
   public final void onBackPressed() {
-    transactOneway(createParcel(), 9);
+    transactVoid(createParcel(), 9);
   }
 
   @Override
@@ -73,7 +73,7 @@ public final class AdOverlayProxy extends BinderProxy implements AdOverlay2 {
     parcel.writeInt(requestCode);
     parcel.writeStringArray(permissions);
     parcel.writeIntArray(grantResults);
-    transactOneway(parcel, 15);
+    transactVoid(parcel, 15);
   }
 
   @Override
@@ -93,12 +93,12 @@ public final class AdOverlayProxy extends BinderProxy implements AdOverlay2 {
 
   @Override
   public final void onStop() {
-    transactOneway(createParcel(), 7);
+    transactVoid(createParcel(), 7);
   }
 
   @Override
   public final void onFinish() {
-    transactOneway(createParcel(), 14);
+    transactVoid(createParcel(), 14);
   }
 
   @Override
@@ -113,11 +113,11 @@ public final class AdOverlayProxy extends BinderProxy implements AdOverlay2 {
 
   @Override
   public final void onStart() {
-    transactOneway(createParcel(), 3);
+    transactVoid(createParcel(), 3);
   }
 
   @Override
   public final void onResume() {
-    transactOneway(createParcel(), 4);
+    transactVoid(createParcel(), 4);
   }
 }

@@ -16,6 +16,6 @@ public final class AppOpenCallbackProxy extends BinderProxy implements AppOpenCa
   public final void onAppOpenAdLoaded(e4.AdStatusParcel status) {
     Parcel parcel = createParcel();
     ParcelUtils.writeParcelable(parcel, status);
-    transactOneway(parcel, 4);
+    transactVoid(parcel, 4);
   }
 }

@@ -46,7 +46,7 @@ public class BinderProxy implements IInterface {
     /**
      * Recycles both parcels in every case; the reply is read only to raise remote exceptions.
      */
-    public final void transactOneway(Parcel parcel, int code) {
+    public final void transactVoid(Parcel parcel, int code) {
         try {
             Parcel reply = Parcel.obtain();
             try {
