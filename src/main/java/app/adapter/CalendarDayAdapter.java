@@ -90,9 +90,9 @@ public final class CalendarDayAdapter extends RecyclerView.Adapter {
 
                 // Formatted on each bind; the result depends only on today, so it is the same for
                 // every cell.
-                String l = dateFormat.format(today);
+                String todayText = dateFormat.format(today);
 
-                if (l.equalsIgnoreCase(items.get(position).fullDate)) {
+                if (todayText.equalsIgnoreCase(items.get(position).fullDate)) {
                     binding.dayLayout.setBackgroundResource(R.drawable.bg_calendar_item_today);
                 } else {
                     binding.dayLayout.setBackgroundResource(R.drawable.bg_calendar_item);
@@ -190,12 +190,11 @@ public final class CalendarDayAdapter extends RecyclerView.Adapter {
         // frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        final TextView tvMoreFestivals = dialog.findViewById(R.id.tvMore);
+        final TextView tvClose = dialog.findViewById(R.id.tvMore);
         final RecyclerView rcFestivals = dialog.findViewById(R.id.rcFestivals);
 
         TextView tvDate = dialog.findViewById(R.id.tvDate);
         TextView tvDay = dialog.findViewById(R.id.tvDay);
-        TextView tvFestivalCount = dialog.findViewById(R.id.tvFestival);
         TextView tvWeather = dialog.findViewById(R.id.tvWeather);
         TextView tvDayLight = dialog.findViewById(R.id.tvDayLight);
         TextView tvMoonPhases = dialog.findViewById(R.id.tvMoonPhases);
@@ -218,6 +217,6 @@ public final class CalendarDayAdapter extends RecyclerView.Adapter {
         tvMoonPhases.setText(Html.fromHtml("<font color=#6e250d><b>Moon Phases</b> - </font>" + day.moonPhases));
         tvDay.setText(day.day);
 
-        new NoteDetailTask(this, day, tvAddNote, tvNote, ivPath, rcFestivals, dialog, position, tvMoreFestivals).execute();
+        new NoteDetailTask(this, day, tvAddNote, tvNote, ivPath, rcFestivals, dialog, position, tvClose).execute();
     }
 }

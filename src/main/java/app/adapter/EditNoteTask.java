@@ -13,24 +13,20 @@ import database.NoteEntity;
  */
 public final class EditNoteTask extends AsyncTask<Void, Void,Void> {
 
-    public final String title;
-    public final Dialog addDialog;
     public final String icon;
+    public final Dialog addDialog;
+    public final String fullDate;
     public final Dialog loadingDialog;
-    public final String noteId;
+    public final String text;
     public final NoteEntity note;
     public final CalendarDayAdapter activity;
 
-    /**
-     * As called from UpdateNoteClickListener, noteId carries the note text, title the icon name
-     * and icon the day's fullDate.
-     */
-    public EditNoteTask(CalendarDayAdapter activity, String noteI,NoteEntity note, String title, String icon, Dialog addDialog, Dialog loadingDialog) {
+    public EditNoteTask(CalendarDayAdapter activity, String text,NoteEntity note, String icon, String fullDate, Dialog addDialog, Dialog loadingDialog) {
         this.activity = activity;
-        this.noteId =noteI;
+        this.text =text;
         this.note = note;
-        this.title = title;
         this.icon = icon;
+        this.fullDate = fullDate;
         this.addDialog = addDialog;
 
         this.loadingDialog = loadingDialog;
@@ -39,12 +35,11 @@ public final class EditNoteTask extends AsyncTask<Void, Void,Void> {
     protected Void doInBackground(Void... voids) {
         // A fresh entity is written with the old note's id, so update targets the existing row.
         NoteEntity note = new NoteEntity();
-        // Field names are shifted: the text goes into title, the icon name into icon, and the date
-        // into content.
-        note.title = noteId;
+        // The text goes into title, the icon name into icon, and the date into content.
+        note.title = text;
         note.id = this.note.id;
-        note.icon = title;
-        note.content = icon;
+        note.icon = icon;
+        note.content = fullDate;
 
 
         // Perform database operation here using noteDao

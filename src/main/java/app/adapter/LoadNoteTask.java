@@ -19,15 +19,15 @@ import com.galdavio.mexicocalendar.R;
  * Looks up one note off the main thread and decorates a day cell with its title and icon.
  */
 public final class LoadNoteTask extends AsyncTask<Void, Void, NoteEntity> {
-    public final String noteId;
+    public final String fullDate;
     public final TextView titleView;
     public final ImageView iconView;
     public final RelativeLayout container;
     public final CalendarDayAdapter activity;
 
-    public LoadNoteTask(CalendarDayAdapter activity, String noteId, TextView titleView, ImageView iconView, RelativeLayout container) {
+    public LoadNoteTask(CalendarDayAdapter activity, String fullDate, TextView titleView, ImageView iconView, RelativeLayout container) {
         this.activity = activity;
-        this.noteId = noteId;
+        this.fullDate = fullDate;
         this.titleView = titleView;
         this.iconView = iconView;
         this.container = container;
@@ -42,16 +42,15 @@ public final class LoadNoteTask extends AsyncTask<Void, Void, NoteEntity> {
         // Get DAO instance
         NoteDao noteDao = db.appDatabase.noteDao();
         // The result may be null; onPostExecute then leaves the views untouched.
-        return noteDao.getNote(noteId);
+        return noteDao.getNote(fullDate);
     }
 
     @Override
-    protected void onPostExecute(NoteEntity aVoid) {
-        super.onPostExecute(aVoid);
+    protected void onPostExecute(NoteEntity note) {
+        super.onPostExecute(note);
         // Handle UI update on the main thread
         // For example, dismiss dialog, refresh UI, etc.
-        if (aVoid!=null){
-            NoteEntity note = aVoid;
+        if (note!=null){
             Log.e("jordan: ",note.title+" date:"+note.content);
             titleView.setText(note.title);
 

@@ -30,10 +30,10 @@ public final class NoteDetailTask extends AsyncTask<Void, Void, NoteEntity> {
     public final RecyclerView tagsView;
     public final Dialog dialog;
     public final int position;
-    public final TextView deleteView;
+    public final TextView closeView;
     public final CalendarDayAdapter activity;
 
-    public NoteDetailTask(CalendarDayAdapter activity, CalendarDay item, TextView titleView, TextView descView, ImageView iconView, RecyclerView tagsView, Dialog dialog, int position, TextView deleteView) {
+    public NoteDetailTask(CalendarDayAdapter activity, CalendarDay item, TextView titleView, TextView descView, ImageView iconView, RecyclerView tagsView, Dialog dialog, int position, TextView closeView) {
         this.activity = activity;
         this.item = item;
         this.titleView = titleView;
@@ -42,7 +42,7 @@ public final class NoteDetailTask extends AsyncTask<Void, Void, NoteEntity> {
         this.tagsView = tagsView;
         this.dialog = dialog;
         this.position = position;
-        this.deleteView = deleteView;
+        this.closeView = closeView;
     }
 
     @Override
@@ -57,11 +57,11 @@ public final class NoteDetailTask extends AsyncTask<Void, Void, NoteEntity> {
     }
 
     @Override
-    protected void onPostExecute(NoteEntity aVoid) {
-        super.onPostExecute(aVoid);
+    protected void onPostExecute(NoteEntity note) {
+        super.onPostExecute(note);
         // Handle UI update on the main thread
         // For example, dismiss dialog, refresh UI, etc.
-        setupDescriptionText(aVoid, this.descView, this.titleView, this.item, this.activity, this.iconView);
+        setupDescriptionText(note, this.descView, this.titleView, this.item, this.activity, this.iconView);
         // When festivals is null or empty, the tag list is hidden. Otherwise festivals are listed
         // vertically.
         ArrayList<String> festivals = item.festivals;
@@ -79,8 +79,8 @@ public final class NoteDetailTask extends AsyncTask<Void, Void, NoteEntity> {
         }
 
         // The loaded note, possibly null, decides whether the opened dialog adds or edits.
-        titleView.setOnClickListener((View.OnClickListener) (new AddNoteDialogListener(this, (NoteEntity) aVoid)));
-        deleteView.setOnClickListener((View.OnClickListener) (new DeleteClickListener(this)));
+        titleView.setOnClickListener(new AddNoteDialogListener(this, note));
+        closeView.setOnClickListener(new CloseDialogClickListener(this));
         // The dialog is shown only after every view is set up. The note tasks later dismiss it.
         dialog.show();
 

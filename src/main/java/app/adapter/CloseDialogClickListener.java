@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the day detail dialog that the given task filled and showed.
  */
-public final class DeleteClickListener implements View.OnClickListener {
+public final class CloseDialogClickListener implements View.OnClickListener {
     public final NoteDetailTask task;
 
-    public DeleteClickListener(NoteDetailTask task) {
+    public CloseDialogClickListener(NoteDetailTask task) {
         this.task = task;
     }
 
