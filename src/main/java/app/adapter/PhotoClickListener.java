@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class PhotoClickListener implements View.OnClickListener {
 
-    public final GalleryAdapter2.GalleryViewHolder holder;
+    public final PhotoGalleryAdapter.GalleryViewHolder holder;
 
-    public PhotoClickListener(GalleryAdapter2.GalleryViewHolder holder) {
+    public PhotoClickListener(PhotoGalleryAdapter.GalleryViewHolder holder) {
         this.holder = holder;
     }
 

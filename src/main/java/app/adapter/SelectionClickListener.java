@@ -5,16 +5,16 @@ import android.view.View;
 import java.util.ArrayList;
 
 /**
- * Toggles a single selection in GalleryAdapter2 and reports the chosen photo to the adapter's
+ * Toggles a single selection in PhotoGalleryAdapter and reports the chosen photo to the adapter's
  * listener.
  */
 public final class SelectionClickListener implements View.OnClickListener {
 
-    public final GalleryAdapter2 adapter;
+    public final PhotoGalleryAdapter adapter;
     public final int position;
-    public final GalleryAdapter2.GalleryViewHolder holder;
+    public final PhotoGalleryAdapter.GalleryViewHolder holder;
 
-    public SelectionClickListener(GalleryAdapter2 adapter, int position, GalleryAdapter2.GalleryViewHolder holder) {
+    public SelectionClickListener(PhotoGalleryAdapter adapter, int position, PhotoGalleryAdapter.GalleryViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;
@@ -24,9 +24,9 @@ public final class SelectionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int selected = adapter.selectedPosition;
         int position = this.position;
-        GalleryAdapter2.GalleryViewHolder holder = this.holder;
+        PhotoGalleryAdapter.GalleryViewHolder holder = this.holder;
         ArrayList<Integer> photos = adapter.photos;
-        GalleryAdapter2.OnPhotoSelectedListener listener = adapter.listener;
+        PhotoGalleryAdapter.OnPhotoSelectedListener listener = adapter.listener;
         // Tapping the selected item clears the selection and reports photos[0] as the fallback
         // choice. An empty photo list throws here.
         if (position == selected) {

@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.adapter.GalleryAdapter;
-import app.adapter.GalleryAdapter2;
+import app.adapter.PhotoGalleryAdapter;
 import androidx.core.content.ContextCompat;
 import app.ui.ImageScanner;
 
@@ -51,7 +51,7 @@ public final class SourceSelectListener implements AdapterView.OnItemSelectedLis
                 images.add(context.getResources().getIdentifier("a" + index, "drawable", context.getPackageName()));
             }
 
-            GalleryAdapter2 imageAdapter = new GalleryAdapter2(activity, images, new PageSizeListener(activity));
+            PhotoGalleryAdapter imageAdapter = new PhotoGalleryAdapter(activity, images, new PhotoSelectListener(activity));
             activity.getClass();
             activity.galleryRecycler.setAdapter(imageAdapter);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 1);

@@ -34,7 +34,7 @@ import app.ads.SourceSelectListener;
 import app.ads.SpinnerSelectListener;
 
 import app.adapter.GalleryAdapter;
-import app.adapter.GalleryAdapter2;
+import app.adapter.PhotoGalleryAdapter;
 
 import app.ui.ImageScanner;
 import app.ui.ImageUtils;
@@ -56,7 +56,7 @@ import java.util.Random;
  * Screen for creating a countdown event: collects a title, a color, a date and an image, then
  * inserts one row into "futureTable" and finishes.
  */
-public class NewCountdownActivity extends AppCompatActivity implements GalleryAdapter.GallerySelectionListener, GalleryAdapter2.OnPhotoSelectedListener {
+public class NewCountdownActivity extends AppCompatActivity implements GalleryAdapter.GallerySelectionListener, PhotoGalleryAdapter.OnPhotoSelectedListener {
 
     public String selectedColor = "#FFFFFF";
     /**

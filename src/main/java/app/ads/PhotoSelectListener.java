@@ -2,16 +2,16 @@ package app.ads;
 
 import com.galdavio.mexicocalendar.Activities.NewCountdownActivity;
 
-import app.adapter.GalleryAdapter2;
+import app.adapter.PhotoGalleryAdapter;
 
 /**
  * Stores the drawable picked from the bundled image list.
  */
-public final class PageSizeListener implements GalleryAdapter2.OnPhotoSelectedListener {
+public final class PhotoSelectListener implements PhotoGalleryAdapter.OnPhotoSelectedListener {
 
     public final NewCountdownActivity activity;
 
-    public PageSizeListener(NewCountdownActivity activity) {
+    public PhotoSelectListener(NewCountdownActivity activity) {
         this.activity = activity;
     }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.PageSizeListener;
+import app.ads.PhotoSelectListener;
 
 import com.bumptech.glide.Glide;
 import com.galdavio.mexicocalendar.Activities.NewCountdownActivity;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Grid of drawable ids with at most one selected item. selectedPosition is -1 when nothing is
  * selected.
  */
-public final class GalleryAdapter2 extends RecyclerView.Adapter {
+public final class PhotoGalleryAdapter extends RecyclerView.Adapter {
 
     public final LayoutInflater inflater;
     public int selectedPosition = -1;
@@ -32,10 +32,10 @@ public final class GalleryAdapter2 extends RecyclerView.Adapter {
 
 
     /**
-     * The PageSizeListener is stored as the OnPhotoSelectedListener. Selection changes are
+     * The PhotoSelectListener is stored as the OnPhotoSelectedListener. Selection changes are
      * reported to it with a drawable id.
      */
-    public GalleryAdapter2(NewCountdownActivity activity, ArrayList<Integer> items, PageSizeListener listener) {
+    public PhotoGalleryAdapter(NewCountdownActivity activity, ArrayList<Integer> items, PhotoSelectListener listener) {
         this.inflater = LayoutInflater.from(activity);
         this.activity = activity;
         this.photos = items;
