@@ -87,9 +87,9 @@ public class CalendarFragment extends Fragment implements HolidayAdapter.Holiday
     public ImageView pervious;
     public ImageView next;
 
-    public RadioGroup loginToggle;
+    public RadioGroup yearToggle;
 
-    public RadioButton loginB, signUpB;
+    public RadioButton rb2023, rb2024;
     public RelativeLayout rl5Star;
 
     @Override
@@ -113,7 +113,7 @@ public class CalendarFragment extends Fragment implements HolidayAdapter.Holiday
         ImageView share_imageView = (ImageView) inflate.findViewById(R.id.share);
         rcMainCategory = (RecyclerView) inflate.findViewById(R.id.rcMainCategory);
         rcFestivals = (RecyclerView) inflate.findViewById(R.id.rcFestivals);
-        loginToggle = (RadioGroup) inflate.findViewById(R.id.yearToggle);
+        yearToggle = (RadioGroup) inflate.findViewById(R.id.yearToggle);
 
 
         rl5Star = inflate.findViewById(R.id.rl5Star);
@@ -138,19 +138,19 @@ public class CalendarFragment extends Fragment implements HolidayAdapter.Holiday
         rcMainCategory.addItemDecoration(new SpacingDecoration());
 
 
-        loginB = (RadioButton) inflate.findViewById(R.id.rb2023);
-        signUpB = (RadioButton) inflate.findViewById(R.id.rb2024);
+        rb2023 = (RadioButton) inflate.findViewById(R.id.rb2023);
+        rb2024 = (RadioButton) inflate.findViewById(R.id.rb2024);
         // Sets the default year before any button is checked, so year is never empty if the
         // listener has not fired yet.
-        year = loginB.getText().toString();
-        loginToggle.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        year = rb2023.getText().toString();
+        yearToggle.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 if (i == R.id.rb2023) {
-                    loginB.setTextColor(Color.parseColor("#FFFFFF"));
-                    signUpB.setTextColor(Color.parseColor("#FF00A9FF"));
+                    rb2023.setTextColor(Color.parseColor("#FFFFFF"));
+                    rb2024.setTextColor(Color.parseColor("#FF00A9FF"));
 
-                    year = loginB.getText().toString();
+                    year = rb2023.getText().toString();
                     // Both responses are cleared before reloading, so a failed read leaves null,
                     // and populateCalendar then skips the pager instead of showing the other year.
                     response = null;
@@ -160,10 +160,10 @@ public class CalendarFragment extends Fragment implements HolidayAdapter.Holiday
                     response_with_tags = ((MainActivity) context).loadJsonConfig("dashboard2023");
                     populateCalendar();
                 } else if (i == R.id.rb2024) {
-                    loginB.setTextColor(Color.parseColor("#FF00A9FF"));
-                    signUpB.setTextColor(Color.parseColor("#FFFFFF"));
+                    rb2023.setTextColor(Color.parseColor("#FF00A9FF"));
+                    rb2024.setTextColor(Color.parseColor("#FFFFFF"));
 
-                    year = signUpB.getText().toString();
+                    year = rb2024.getText().toString();
                     response = null;
                     response_with_tags = null;
                     ((MainActivity) context).setSubtitle(year);
@@ -177,9 +177,9 @@ public class CalendarFragment extends Fragment implements HolidayAdapter.Holiday
         // Checking a button fires the listener above, which loads that year's data. Any current
         // year other than 2023 picks the second button.
         if (String.valueOf(Calendar.getInstance(TimeZone.getDefault()).get(Calendar.YEAR)).equalsIgnoreCase("2023")) {
-            loginB.setChecked(true);
+            rb2023.setChecked(true);
         } else {
-            signUpB.setChecked(true);
+            rb2024.setChecked(true);
         }
 
 

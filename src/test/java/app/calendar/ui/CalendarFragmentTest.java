@@ -97,7 +97,7 @@ public class CalendarFragmentTest {
         assertEquals("market://details?id=com.galdavio.mexicocalendar", store.getDataString());
 
         // 2023 reloads both files: new pages, title and subtitle.
-        calendar.loginB.performClick();
+        calendar.rb2023.performClick();
         idle();
         assertEquals("2023", MainActivity.subtitle);
         assertEquals("Mexico Calendar 2023", main.titleView.getText().toString());
