@@ -105,10 +105,9 @@ public class MainActivity extends AdBaseActivity implements ReminderScheduler, V
         privacyPolicyNav = findViewById(R.id.llPrivacyPolicy);
         fragmentManager = getSupportFragmentManager();
         HomeFragment homeFragment = new HomeFragment();
-        FragmentManager fragmentManager = this.fragmentManager;
-        FragmentTransaction aVar = fragmentManager.beginTransaction();
-        aVar.replace(R.id.frameLayoutFragment, homeFragment, "HOME");
-        aVar.commit();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.frameLayoutFragment, homeFragment, "HOME");
+        transaction.commit();
         // The highlighted pair is remembered so resetMenuTints can dim it on the next switch.
         highlightMenu(homeIcon, homeLabel);
         titleView.setText(getResources().getString(R.string.home));
@@ -180,15 +179,14 @@ public class MainActivity extends AdBaseActivity implements ReminderScheduler, V
      */
     public void ClickBottomMenu(View v) {
         Fragment fragment;
-        FragmentTransaction aVar;
+        FragmentTransaction transaction;
         Animation rotate;
         switch (v.getId()) {
             case R.id.btnHistory:
                 HistoryFragment historyFragment = new HistoryFragment();
-                FragmentManager fragmentManager = this.fragmentManager;
-                FragmentTransaction historyFragmentManager = fragmentManager.beginTransaction();
-                historyFragmentManager.replace(R.id.frameLayoutFragment, historyFragment, "History");
-                historyFragmentManager.commit();
+                transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.frameLayoutFragment, historyFragment, "History");
+                transaction.commit();
                 resetMenuTints();
                 highlightMenu(historyIcon, historyLabel);
                 rotate = AnimationUtils.loadAnimation(this, R.anim.shake);
@@ -197,10 +195,9 @@ public class MainActivity extends AdBaseActivity implements ReminderScheduler, V
                 break;
             case R.id.btnHome:
                 HomeFragment homeFragment = new HomeFragment();
-                FragmentManager fragmentManager1 = this.fragmentManager;
-                FragmentTransaction homeFragmentManager = fragmentManager1.beginTransaction();
-                homeFragmentManager.replace(R.id.frameLayoutFragment, homeFragment, "HOME");
-                homeFragmentManager.commit();
+                transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.frameLayoutFragment, homeFragment, "HOME");
+                transaction.commit();
                 resetMenuTints();
                 highlightMenu(homeIcon, homeLabel);
                 rotate = AnimationUtils.loadAnimation(this, R.anim.shake);
@@ -211,10 +208,9 @@ public class MainActivity extends AdBaseActivity implements ReminderScheduler, V
                 break;
             case R.id.btnVacations:
                 CalendarFragment eventsFragment = new CalendarFragment();
-                FragmentManager fragmentManager2 = this.fragmentManager;
-                aVar = fragmentManager2.beginTransaction();
-                aVar.replace(R.id.frameLayoutFragment, eventsFragment, "Events");
-                aVar.commit();
+                transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.frameLayoutFragment, eventsFragment, "Events");
+                transaction.commit();
                 resetMenuTints();
                 highlightMenu(vacationIcon, vacationLabel);
                 rotate = AnimationUtils.loadAnimation(this, R.anim.shake);
@@ -223,10 +219,9 @@ public class MainActivity extends AdBaseActivity implements ReminderScheduler, V
                 break;
             case R.id.btnSettings:
                 fragment = new SettingsFragment();
-                FragmentManager fragmentManager3 = this.fragmentManager;
-                aVar = fragmentManager3.beginTransaction();
-                aVar.replace(R.id.frameLayoutFragment, fragment, "SETTINGS");
-                aVar.commit();
+                transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.frameLayoutFragment, fragment, "SETTINGS");
+                transaction.commit();
                 resetMenuTints();
                 highlightMenu(settingsIcon, settingsLabel);
                 rotate = AnimationUtils.loadAnimation(this, R.anim.shake);
