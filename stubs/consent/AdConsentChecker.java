@@ -17,7 +17,7 @@ public final class AdConsentChecker {
     }
 
     public static boolean canRequestAds(Context context) {
-        int status = zzd.a(context).b().a();
+        int status = zzd.getInstance(context).getConsentInformation().getConsentStatus();
         return status == 1 || status == 3;
     }
 

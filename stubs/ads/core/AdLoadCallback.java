@@ -2,12 +2,12 @@ package ads.core;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's ad load callback (not served): a failed load calls
- * a, a loaded ad is handed to b.
+ * onAdFailedToLoad, a loaded ad is handed to onAdLoaded.
  */
 public abstract class AdLoadCallback {
-    public void a(AdLoadFailure failure) {
+    public void onAdFailedToLoad(LoadAdError failure) {
     }
 
-    public void b(Object ad) {
+    public void onAdLoaded(Object ad) {
     }
 }

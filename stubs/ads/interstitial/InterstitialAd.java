@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import ads.core.AdLoadCallback;
-import ads.core.AdLoadFailure;
+import ads.core.LoadAdError;
 import ads.core.AdRequest;
 
 /**
@@ -19,6 +19,6 @@ public abstract class InterstitialAd extends a4.InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
         lastAdUnitId = adUnitId;
         new Handler(Looper.getMainLooper()).post(() ->
-                callback.a(new AdLoadFailure(3, "No fill.", "com.google.android.gms.ads", null, null)));
+                callback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads", null, null)));
     }
 }

@@ -121,7 +121,7 @@ public abstract class ViewDataBinding {
          * The view in slot index includes layouts[k] (resource layoutIds[k]), whose binding goes
          * into slot indexes[k].
          */
-        public void a(int index, int[] indexes, int[] layoutIds, String[] layouts) {
+        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
             this.layouts[index] = layouts;

@@ -30,7 +30,7 @@ public final class CalenderImagesBinding extends ViewDataBinding {
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         // Slot 0 hosts toolbar, which is placed in slot 1.
-        includedLayouts.a(0, new int[]{1}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.viewPager, 2);

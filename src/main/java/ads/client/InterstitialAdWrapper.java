@@ -72,7 +72,7 @@ public final class InterstitialAdWrapper extends a4.InterstitialAd
       AdsLog.logException(e);
       // A local failure is reported to the callback as code 0 "Internal Error." when the call
       // never reaches the ad.
-      callback.a(new ads.core.AdLoadFailure(0, "Internal Error.", "com.google.android.gms.ads", null, null));
+      callback.onAdFailedToLoad(new ads.core.LoadAdError(0, "Internal Error.", "com.google.android.gms.ads", null, null));
     }
   }
 }

@@ -27,6 +27,6 @@ public final class ActivityHolder implements ConsentUpdateListener {
         AdBaseActivity mainBaseContext = activity.contextActivity;
         ConsentLoadListener consentLoadListener = new ConsentLoadListener(activity);
         ConsentFailureListener failureListener = new ConsentFailureListener();
-        zzd.a(mainBaseContext).c().a(consentLoadListener, failureListener);
+        zzd.getInstance(mainBaseContext).getConsentFormLoader().loadConsentForm(consentLoadListener, failureListener);
     }
 }

@@ -23,21 +23,21 @@ public final class ConsentLoadListener implements ConsentDialogLoadListener {
     public final void onConsentDialogLoaded(ConsentDialog consentDialog) {
         activity.getClass();
         // The form is shown only when the consent status reads 2.
-        if (activity.consentInformation.a() == 2) {
+        if (activity.consentInformation.getConsentStatus() == 2) {
             class ShowConsentFormListener implements ConsentDialog.DismissListener {
 
                 @Override
                 public final void onDismissed() {
                     // After dismissal the form is loaded again with a new listener, so it keeps
                     // reappearing while the status stays 2.
-                    activity.consentInformation.a();
+                    activity.consentInformation.getConsentStatus();
                     AdBaseActivity mainBaseContext = activity.contextActivity;
                     ConsentLoadListener consentLoadListener = new ConsentLoadListener(activity);
                     ConsentFailureListener failureListener = new ConsentFailureListener();
-                    zzd.a(mainBaseContext).c().a(consentLoadListener, failureListener);
+                    zzd.getInstance(mainBaseContext).getConsentFormLoader().loadConsentForm(consentLoadListener, failureListener);
                 }
             }
-            ((zzay) consentDialog).a(activity, new ShowConsentFormListener());
+            ((zzay) consentDialog).show(activity, new ShowConsentFormListener());
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Intent;
 
 import ads.core.AdLoadCallback;
-import ads.core.AdLoadFailure;
+import ads.core.LoadAdError;
 import ads.interstitial.InterstitialAd;
 
 import com.galdavio.mexicocalendar.Activities.MainActivity;
@@ -22,14 +22,14 @@ public final class SplashAdLoadCallback extends AdLoadCallback {
     }
 
     @Override
-    public final void a(AdLoadFailure failure) {
+    public final void onAdFailedToLoad(LoadAdError failure) {
         // A failed load still moves on to the main screen.
         SplashActivity.navigateToMain(activity);
     }
 
     @Override
-    public final void b(Object obj) {
-        SplashActivity.interstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(Object ad) {
+        SplashActivity.interstitialAd = (InterstitialAd) ad;
         // Only the first loaded ad opens the main screen and passes the isadloaded flag; the flag
         // is set afterwards so later loads skip this.
         if (!activity.adShown) {

@@ -110,10 +110,10 @@ public final class MainBinding extends MainBindingBase {
         String[] layouts = new String[]{"progress_bar"};
         // The first argument is the parent slot holding the include: slot 0 hosts progress_bar,
         // which is placed in slot 3.
-        includedLayouts.a(0, new int[]{3}, new int[]{R.layout.progress_bar}, layouts);
+        includedLayouts.setIncludes(0, layouts, new int[]{3}, new int[]{R.layout.progress_bar});
         layouts = new String[]{"toolbar"};
         // Slot 1 hosts toolbar, which is placed in slot 2.
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.toolbar}, layouts);
+        includedLayouts.setIncludes(1, layouts, new int[]{2}, new int[]{R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.adViewContainer, 4);

@@ -54,7 +54,7 @@ public class ConsentBannerTest {
         zzk.status = 2;
         MainActivity main = Screens.main().get();
         assertEquals(1, zzay.shown);
-        assertEquals(3, main.consentInformation.a());
+        assertEquals(3, main.consentInformation.getConsentStatus());
         assertBanner(main, TABS[0], true);
     }
 

@@ -1,17 +1,17 @@
-package d6;
+package com.google.android.ump;
 
 /**
  * Stand-in for the UMP consent SDK's request parameters (not served).
  */
-public final class e_2 {
+public final class ConsentRequestParameters {
 
-    public e_2(a_2 builder) {
+    public ConsentRequestParameters(Builder builder) {
     }
 
     /**
-     * Stand-in for the request parameters' builder; a is the under-age tag.
+     * Stand-in for the request parameters' builder.
      */
-    public static final class a_2 {
-        public boolean a;
+    public static final class Builder {
+        public boolean tagForUnderAgeOfConsent;
     }
 }

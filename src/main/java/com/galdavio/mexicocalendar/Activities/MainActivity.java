@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.galdavio.mexicocalendar.R;
 import com.google.android.gms.internal.consent_sdk.zzd;
 import com.google.android.gms.internal.consent_sdk.zzk;
+import com.google.android.ump.ConsentRequestParameters;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -126,13 +127,13 @@ public class MainActivity extends AdBaseActivity implements ReminderScheduler, V
         setContentView(R.layout.activity_main);
         try {
             // Request an update of the user's consent status.
-            d6.e_2.a_2 builder = new d6.e_2.a_2();
+            ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
             // The consent request is sent with the builder's flag set to false; failures are only
             // logged.
-            builder.a = false;
-            d6.e_2 params = new d6.e_2(builder);
-            consentInformation = zzd.a(this).b();
-            consentInformation.c(
+            builder.tagForUnderAgeOfConsent = false;
+            ConsentRequestParameters params = new ConsentRequestParameters(builder);
+            consentInformation = zzd.getInstance(this).getConsentInformation();
+            consentInformation.requestConsentInfoUpdate(
                     this,
                     params,
                     new ActivityHolder(this),

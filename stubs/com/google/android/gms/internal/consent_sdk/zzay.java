@@ -12,7 +12,7 @@ import ads.privacy.ConsentDialog;
 public final class zzay implements ConsentDialog {
     public static int shown;
 
-    public void a(Activity activity, ConsentDialog.DismissListener dismissListener) {
+    public void show(Activity activity, ConsentDialog.DismissListener dismissListener) {
         shown++;
         zzk.status = 3;
         dismissListener.onDismissed();

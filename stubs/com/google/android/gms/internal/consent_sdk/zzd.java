@@ -6,27 +6,27 @@ import ads.listeners.ConsentFailureListener;
 import ads.privacy.ConsentDialogLoadListener;
 
 /**
- * Stand-in for the UMP consent SDK's entry point (not served): b() is the consent information,
- * c() the form loader, which is this object too.
+ * Stand-in for the UMP consent SDK's entry point (not served): the consent information, and the
+ * form loader, which is this object too.
  */
 public final class zzd {
 
-    public static zzd a(Context context) {
+    public static zzd getInstance(Context context) {
         return new zzd();
     }
 
-    public zzk b() {
+    public zzk getConsentInformation() {
         return new zzk();
     }
 
-    public zzd c() {
+    public zzd getConsentFormLoader() {
         return this;
     }
 
     /**
      * Loads the form: it is handed to the load listener at once.
      */
-    public void a(ConsentDialogLoadListener loadListener, ConsentFailureListener failureListener) {
+    public void loadConsentForm(ConsentDialogLoadListener loadListener, ConsentFailureListener failureListener) {
         loadListener.onConsentDialogLoaded(new zzay());
     }
 }

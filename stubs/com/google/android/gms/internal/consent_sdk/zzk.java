@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import ads.privacy.ConsentUpdateListener;
 import consent.ConsentErrorListener;
+import com.google.android.ump.ConsentRequestParameters;
 
 /**
  * Stand-in for the UMP consent SDK's consent information (not served). The status is 1 (not
@@ -12,14 +13,14 @@ import consent.ConsentErrorListener;
 public final class zzk {
     public static int status = 1;
 
-    public int a() {
+    public int getConsentStatus() {
         return status;
     }
 
     /**
      * Requests a consent update: the update listener is called at once.
      */
-    public void c(Activity activity, d6.e_2 params, ConsentUpdateListener updateListener, ConsentErrorListener errorListener) {
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params, ConsentUpdateListener updateListener, ConsentErrorListener errorListener) {
         updateListener.onConsentUpdated();
     }
 }
