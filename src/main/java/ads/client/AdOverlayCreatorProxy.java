@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import calendar.ipc.BinderHelper;
 
-public final class AdOverlayCreatorProxy extends BinderProxy implements AdOverlayCreator2 {
+public final class AdOverlayCreatorProxy extends BinderProxy implements IAdOverlayCreator {
 
   public AdOverlayCreatorProxy(IBinder iBinder) {
     super(iBinder, "com.google.android.gms.ads.internal.overlay.client.IAdOverlayCreator", 0);

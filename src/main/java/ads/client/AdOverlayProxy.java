@@ -11,7 +11,7 @@ import calendar.ipc.BinderHelper;
  * Binder proxy for the remote overlay. Each method number is a transaction code that must match
  * the remote side.
  */
-public final class AdOverlayProxy extends BinderProxy implements AdOverlay2 {
+public final class AdOverlayProxy extends BinderProxy implements IAdOverlay {
 
   public AdOverlayProxy(IBinder iBinder) {
     super(iBinder, "com.google.android.gms.ads.internal.overlay.client.IAdOverlay", 0);

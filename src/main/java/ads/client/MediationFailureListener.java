@@ -7,12 +7,12 @@ import com.google.android.gms.ads.AdError;
 /**
  * Logs a mediation load failure and reports it to the listener in three forms.
  */
-public final class MediationFailureListener implements h4.d {
+public final class MediationFailureListener implements h4.MediationAdLoadCallback {
     public final MediationAdListener listener;
     public final h4.a_2 mediationAdapter;
 
     @Override
-    public final void b(AdError adError) {
+    public final void onFailure(AdError adError) {
 
         int errorCode;
         String errorMessage;
@@ -21,13 +21,13 @@ public final class MediationFailureListener implements h4.d {
             // The adapter's canonical name is put in front of the log text with no separator in
             // between.
             String adapterName = this.mediationAdapter.getClass().getCanonicalName();
-            errorCode = adError.a;
-            errorMessage = adError.b;
-            errorDomain = adError.c;
+            errorCode = adError.code;
+            errorMessage = adError.message;
+            errorDomain = adError.domain;
             AdsLog.debug(adapterName + "failed to load mediation ad: ErrorCode = " + errorCode + ". ErrorMessage = " + errorMessage + ". ErrorDomain = " + errorDomain);
             // All three callbacks fire in a fixed order; if an earlier one throws RemoteException,
             // the later ones are skipped.
-            this.listener.onAdLoadFailed(adError.a());
+            this.listener.onAdLoadFailed(adError.toErrorParcel());
             this.listener.onAdLoadFailedWithMessage(errorMessage, errorCode);
             this.listener.onAdLoadFailedWithCode(errorCode);
         } catch (RemoteException e) {

@@ -16,14 +16,14 @@ public final class OverlayCreatorProvider extends RemoteCreator {
      */
     @Override
     public final Object getRemoteCreator(IBinder iBinder) {
-        AdOverlayCreator2 creator;
+        IAdOverlayCreator creator;
         if (iBinder == null) {
             creator = null;
         } else {
             // The descriptor must match the one the remote side registers, or the local lookup
             // always misses and a proxy is built.
             IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.overlay.client.IAdOverlayCreator");
-            creator = localInterface instanceof AdOverlayCreator2 ? (AdOverlayCreator2) localInterface : new AdOverlayCreatorProxy(iBinder);
+            creator = localInterface instanceof IAdOverlayCreator ? (IAdOverlayCreator) localInterface : new AdOverlayCreatorProxy(iBinder);
         }
         return creator;
     }

@@ -1,9 +1,9 @@
 package ads.client;
 
 /**
- * Base for local overlay implementations of AdOverlay2.
+ * Base for local overlay implementations of IAdOverlay.
  */
-public abstract class OverlayStub extends RemoteStub implements AdOverlay2
+public abstract class OverlayStub extends RemoteStub implements IAdOverlay
 {
   public static final int FLAG_NONE = 0;
 

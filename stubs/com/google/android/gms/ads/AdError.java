@@ -6,14 +6,14 @@ import e4.AdStatusParcel;
  * Stand-in for the Google Mobile Ads SDK's AdError (not served): code, message and domain.
  */
 public class AdError {
-    public int a;
-    public String b;
-    public String c;
+    public int code;
+    public String message;
+    public String domain;
 
     /**
      * The parcel sent to the ad service.
      */
-    public AdStatusParcel a() {
+    public AdStatusParcel toErrorParcel() {
         return new AdStatusParcel();
     }
 }

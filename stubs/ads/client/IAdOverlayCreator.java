@@ -7,6 +7,6 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 /**
  * Stand-in for the Google Mobile Ads SDK's remote overlay creator interface (not served).
  */
-public interface AdOverlayCreator2 {
+public interface IAdOverlayCreator {
     IBinder createAdOverlay(IObjectWrapper wrapper);
 }

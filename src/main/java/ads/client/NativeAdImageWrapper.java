@@ -8,7 +8,7 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import formats.AdImage;
 
-public final class NativeAdImage2 extends AdImage {
+public final class NativeAdImageWrapper extends AdImage {
     public final Drawable drawable;
     public final NativeAdSource source;
     public final double scale;
@@ -20,7 +20,7 @@ public final class NativeAdImage2 extends AdImage {
      * Each remote read is guarded on its own, so one failed call leaves the other fields filled
      * and only that one at its fallback.
      */
-    public NativeAdImage2(NativeAdSource nativeAdSource) {
+    public NativeAdImageWrapper(NativeAdSource nativeAdSource) {
         Drawable drawable;
         double scale;
         int rotation;

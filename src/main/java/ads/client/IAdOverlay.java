@@ -9,7 +9,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  * Binder interface for an ad overlay, covering activity lifecycle callbacks plus readiness and the
  * content view.
  */
-public abstract interface AdOverlay2 extends IInterface {
+public interface IAdOverlay extends IInterface {
 
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
