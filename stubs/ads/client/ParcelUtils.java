@@ -8,8 +8,6 @@ import android.os.Parcelable;
  * Stand-in for the Google Mobile Ads SDK's parcel helpers (not served).
  */
 public final class ParcelUtils {
-    public static final ClassLoader classLoader = ParcelUtils.class.getClassLoader();
-
     /**
      * Writes 0 for null, else 1 followed by the object.
      */

@@ -104,7 +104,6 @@ public final class AdOverlayProxy extends BinderProxy implements IAdOverlay {
   @Override
   public final boolean isReady() {
     Parcel reply = transactWithReplyChecked(createParcel(), 11);
-    ClassLoader classLoader = ParcelUtils.classLoader;
     // The reply's first int is nonzero when the overlay is ready.
     boolean ready = reply.readInt() != 0;
     reply.recycle();

@@ -32,7 +32,6 @@ public final class AdsLog {
         if (isLoggable(3)) {
             if (message != null && message.length() > 4000) {
                 LogDispatcher dispatcher = LOGGER;
-                dispatcher.checker.getClass();
                 ChunkIterator it = new LogChunkIterator(dispatcher, message);
                 String str;
                 // z is true only on the first pass, so just the first chunk carries the main tag.
@@ -57,7 +56,6 @@ public final class AdsLog {
             // Long messages are logged in chunks to avoid truncation
             if (message != null && message.length() > 4000) {
                 LogDispatcher dispatcher = LOGGER;
-                dispatcher.checker.getClass();
                 ChunkIterator it = new LogChunkIterator(dispatcher, message);
                 boolean firstChunk = true;
                 while (it.hasNext()) {
@@ -86,7 +84,6 @@ public final class AdsLog {
             // Long messages are logged in chunks to avoid truncation
             if (message != null && message.length() > 4000) {
                 LogDispatcher dispatcher = LOGGER;
-                dispatcher.checker.getClass();
                 ChunkIterator it = new LogChunkIterator(dispatcher, message);
                 boolean firstChunk = true;
                 while (it.hasNext()) {

@@ -22,7 +22,7 @@ public final class FlagBundleParcel extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        // The returned position lets finishHeader go back and fill in the total length once both
+        // The returned position lets finishObjectHeader go back and fill in the total length once both
         // fields are written.
         int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 1, name, false);

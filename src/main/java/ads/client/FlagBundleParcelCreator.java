@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class FlagBundleParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        // readHeader returns the end position of this object's data, bounding the field loop.
+        // validateObjectHeader returns the end position of this object's data, bounding the field loop.
         int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         Bundle bundle = null;

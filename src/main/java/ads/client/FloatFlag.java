@@ -16,7 +16,7 @@ public final class FloatFlag extends Flag {
 
     @Override
     public final Object fromJson(JSONObject json) {
-        // JSONObject#optDouble(String, double) — double donc on garde cast en float
+        // JSONObject#optDouble(String, double) gives a double, hence the cast to float
         return (float) json.optDouble(key, (Float) defaultValue);
     }
 

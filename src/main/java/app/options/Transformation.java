@@ -4,7 +4,7 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.Key;
 
 /**
- * Being a Key, a transformation also contributes to digests through updateDigest.
+ * Being a Key, a transformation also contributes to digests through updateDiskCacheKey.
  */
 public interface Transformation<T> extends Key{
 
