@@ -6,6 +6,8 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,9 +36,8 @@ public final class AddNoteDialogListener implements View.OnClickListener {
         NoteDetailTask itemHolder = this.itemHolder;
 
         Dialog addDialog = new Dialog(itemHolder.activity.context);
-        // The value 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
-        // Android throws.
-        addDialog.requestWindowFeature(1);
+        // It must be requested before setContentView, or Android throws.
+        addDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         final NoteDetailTask itemHolder1 = this.itemHolder;
         LayoutInflater inflater = LayoutInflater.from(itemHolder1.activity.context);
@@ -44,8 +45,7 @@ public final class AddNoteDialogListener implements View.OnClickListener {
         addDialog.setContentView(dialogAddBinding.getRoot());
         // A transparent window background lets the layout's own background and rounded shape show.
         addDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // The layout is full width (-1, MATCH_PARENT) and wraps its height (-2, WRAP_CONTENT).
-        addDialog.getWindow().setLayout(-1, -2);
+        addDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         addDialog.show();
 
         // In edit mode the text is prefilled and the delete row is shown in place of save. In add

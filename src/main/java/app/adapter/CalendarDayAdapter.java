@@ -63,7 +63,6 @@ public final class CalendarDayAdapter extends RecyclerView.Adapter {
     }
 
     public CalendarDayAdapter(Context context, ArrayList<CalendarDay> data) {
-        LayoutInflater.from(context);
         this.items = data;
         this.context = context;
         // Pattern must match fullDate exactly, as the today check compares the two strings, e.g.

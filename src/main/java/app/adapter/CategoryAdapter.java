@@ -36,7 +36,6 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     public CategoryAdapter(Context context, ArrayList<CalendarDay> list) {
-        LayoutInflater.from(context);
         this.categories = list;
     }
 

@@ -34,14 +34,10 @@ public final class CountdownCardAdapter extends RecyclerView.Adapter {
     public final ArrayList<EventData> items;
 
     public CountdownCardAdapter(Context activity, ArrayList<EventData> items) {
-        // The inflater created here is discarded. Rows are inflated from the parent's context in
-        // onCreateViewHolder.
-        LayoutInflater.from(activity);
         this.items = items;
     }
 
     public CountdownCardAdapter(FragmentActivity activity, ArrayList<EventData> items) {
-        LayoutInflater.from(activity);
         this.items = items;
     }
 

@@ -29,7 +29,6 @@ public final class FestivalNameAdapter extends RecyclerView.Adapter {
     }
 
     public FestivalNameAdapter(Context context, ArrayList<String> list) {
-        LayoutInflater.from(context);
         this.names = list;
     }
 

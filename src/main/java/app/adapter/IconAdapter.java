@@ -29,7 +29,6 @@ public final class IconAdapter extends RecyclerView.Adapter {
     }
 
     public IconAdapter(Context context, ArrayList<String> list) {
-        LayoutInflater.from(context);
         this.icons = list;
         this.context = context;
     }

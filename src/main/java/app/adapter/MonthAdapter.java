@@ -36,7 +36,6 @@ public final class MonthAdapter extends RecyclerView.Adapter {
      * type is accepted but not stored.
      */
     public MonthAdapter(Context context, ArrayList<CalendarDay> data, String type) {
-        LayoutInflater.from(context);
         rows = data;
         this.context = context;
     }

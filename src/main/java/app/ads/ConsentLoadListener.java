@@ -21,7 +21,6 @@ public final class ConsentLoadListener implements ConsentDialogLoadListener {
 
     @Override
     public final void onConsentDialogLoaded(ConsentDialog consentDialog) {
-        activity.getClass();
         // The form is shown only when the consent status reads 2.
         if (activity.consentInformation.getConsentStatus() == 2) {
             class ShowConsentFormListener implements ConsentDialog.DismissListener {

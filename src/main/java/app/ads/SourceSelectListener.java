@@ -3,12 +3,14 @@ package app.ads;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdavio.mexicocalendar.Activities.NewCountdownActivity;
 import com.galdavio.mexicocalendar.R;
@@ -41,7 +43,6 @@ public final class SourceSelectListener implements AdapterView.OnItemSelectedLis
             activity.selectedSource = activity.sourceOptions[0];
 
             ImageScanner imageScanner = activity.galleryLoader;
-            imageScanner.getClass();
             ArrayList<Integer> images = new ArrayList<Integer>();
             // Collects the ids of the 21 bundled drawables
             for (int index = 0; index < 21; index++) {
@@ -52,10 +53,9 @@ public final class SourceSelectListener implements AdapterView.OnItemSelectedLis
             }
 
             PhotoGalleryAdapter imageAdapter = new PhotoGalleryAdapter(activity, images, new PhotoSelectListener(activity));
-            activity.getClass();
             activity.galleryRecycler.setAdapter(imageAdapter);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 1);
-            gridLayoutManager.setOrientation(1);
+            gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
             layoutManager = gridLayoutManager;
             activity.galleryRecycler.setLayoutManager(layoutManager);
 
@@ -63,13 +63,12 @@ public final class SourceSelectListener implements AdapterView.OnItemSelectedLis
             activity.selectedSource = activity.sourceOptions[1];
             // Both storage permissions must be granted; otherwise an explanation dialog is shown
             // before the request.
-            if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(activity, android.Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 ArrayList<String> queriedImages = activity.galleryLoader.queryImagePaths();
                 GalleryAdapter galleryAdapter = new GalleryAdapter(activity, queriedImages, new FileSelectListener(activity));
-                activity.getClass();
                 activity.galleryRecycler.setAdapter(galleryAdapter);
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 1);
-                gridLayoutManager.setOrientation(1);
+                gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
                 layoutManager = gridLayoutManager;
                 activity.galleryRecycler.setLayoutManager(layoutManager);
 

@@ -18,7 +18,6 @@ public final class SplashAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void g() {
-        host.activity.getClass();
         // The static ad is cleared on dismissal so a used ad is never shown again.
         SplashActivity.interstitialAd = null;
         host.activity.finish();

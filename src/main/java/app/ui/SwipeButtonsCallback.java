@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -157,8 +158,8 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.SimpleCallbac
             return;
         }
         View itemView = viewHolder.itemView;
-        // Action state 1 is a swipe; buttons are drawn only while the row is dragged to the left.
-        if (actionState == 1 && dX < 0.0F) {
+        // Buttons are drawn only while the row is swiped to the left.
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE && dX < 0.0F) {
             ArrayList<UnderlayButton> newButtons = new ArrayList<>();
             List<UnderlayButton> buttons = newButtons;
             if (!this.buttonsByPosition.containsKey(pos)) {
@@ -182,7 +183,7 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.SimpleCallbac
                 Paint p = new Paint();
                 p.setColor(button.color);
                 c.drawRect(rect, p);
-                p.setColor(-1);
+                p.setColor(Color.WHITE);
                 p.setTextSize(40.0F);
                 Rect r = new Rect();
                 float cHeight2 = rect.height();

@@ -205,7 +205,7 @@ public class CalendarFragment extends Fragment implements HolidayAdapter.Holiday
      */
     public void populateCalendar() {
         if (response != null) {
-            vpRecyclerView.setOrientation(0);
+            vpRecyclerView.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
             monthAdapter = new MonthAdapter(context, response.days, year);
             vpRecyclerView.setAdapter(monthAdapter);
 
@@ -336,7 +336,7 @@ public class CalendarFragment extends Fragment implements HolidayAdapter.Holiday
                     }
                     // Vertical list.
                     LinearLayoutManager _linearLayoutManager = new LinearLayoutManager(context);
-                    _linearLayoutManager.setOrientation(1);
+                    _linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                     recyclerView.setLayoutManager(_linearLayoutManager);
                     recyclerView.setAdapter(new CountdownCardAdapter(context, this._dayList));
                     recyclerView.setVisibility(View.VISIBLE);

@@ -35,7 +35,6 @@ public class CategoryDataFragment extends androidx.fragment.app.Fragment {
     public final void onStart() {
         super.onStart();
         binding.emptyState.emptyView.setVisibility(View.GONE);
-        getContext();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
 

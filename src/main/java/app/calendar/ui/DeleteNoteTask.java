@@ -39,7 +39,7 @@ public final class DeleteNoteTask extends AsyncTask<Void, Void, Void> {
     public void onPostExecute(Void result) {
         super.onPostExecute(result);
 
-        Toast.makeText(fragment.context, "Note deleted", 1).show();
+        Toast.makeText(fragment.context, "Note deleted", Toast.LENGTH_LONG).show();
         fragment.monthAdapter.notifyDataSetChanged();
         dialog.dismiss();
     }

@@ -34,7 +34,7 @@ public final class HistoryDeleteAction implements SwipeButtonsCallback.ButtonCli
         // The adapter position must still match the index in historyItems; at -1 the tapped row is
         // no longer in the list, so nothing is deleted.
         int position = this.viewHolder.getAdapterPosition();
-        if (position == -1) {
+        if (position == RecyclerView.NO_POSITION) {
             return;
         }
         String id = String.valueOf(items.get(position).id);

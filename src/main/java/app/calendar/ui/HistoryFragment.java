@@ -65,10 +65,8 @@ public class HistoryFragment extends androidx.fragment.app.Fragment
     {
         // A new adapter is built on each refresh instead of notifying the old one.
         recyclerView.setAdapter(new CountdownAdapter(getActivity(), historyItems));
-        getActivity();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        // Sets the layout manager's orientation to 1 (vertical) on each refresh.
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
     }
 

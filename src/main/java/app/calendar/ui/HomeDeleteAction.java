@@ -34,7 +34,7 @@ public final class HomeDeleteAction implements SwipeButtonsCallback.ButtonClickL
         int position  = this.viewHolder.getAdapterPosition();
         
         // When the position is -1 the tapped row is no longer in the list, so nothing is deleted.
-        if (position  == -1) {
+        if (position  == RecyclerView.NO_POSITION) {
             return;
         } else {
             
@@ -62,7 +62,7 @@ public final class HomeDeleteAction implements SwipeButtonsCallback.ButtonClickL
         buttonsCallback3 = this.owner;
         buttonsCallback3.fragment.getActivity();
         LinearLayoutManager layoutManager = new LinearLayoutManager(buttonsCallback3.fragment.getActivity());
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         buttonsCallback3.fragment.recyclerView.setLayoutManager(layoutManager);
     }
 }

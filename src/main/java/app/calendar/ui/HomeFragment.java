@@ -124,9 +124,8 @@ public class HomeFragment extends androidx.fragment.app.Fragment
         Log.i("MARDUK History", "Liste Dolu" + upcomingItems.size());
         // Rebound after expiring items so the screen shows only the ones still pending.
         recyclerView.setAdapter(new CountdownCardAdapter(getActivity(), upcomingItems));
-        getActivity();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
     }
 
@@ -164,9 +163,8 @@ public class HomeFragment extends androidx.fragment.app.Fragment
         if (upcomingItems.size() > 0) {
             emptyLayout.setVisibility(View.GONE);
             recyclerView.setAdapter(new CountdownCardAdapter(getActivity(), upcomingItems));
-            getActivity();
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-            layoutManager.setOrientation(1);
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
         } else {
             emptyLayout.setVisibility(View.VISIBLE);

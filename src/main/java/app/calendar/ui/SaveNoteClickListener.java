@@ -54,6 +54,6 @@ public final class SaveNoteClickListener implements View.OnClickListener {
             context = fragment.context;
             message = "Please enter note";
         }
-        Toast.makeText(context, message, 0).show();
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }

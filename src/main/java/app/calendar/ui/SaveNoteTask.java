@@ -49,7 +49,7 @@ public final class SaveNoteTask extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(result);
 
         // Refreshes the month view so it shows the new note.
-        Toast.makeText(fragment.context, "Note saved", 1).show();
+        Toast.makeText(fragment.context, "Note saved", Toast.LENGTH_LONG).show();
         fragment.monthAdapter.notifyDataSetChanged();
         dialog.dismiss();
     }

@@ -51,7 +51,7 @@ public final class UpdateNoteTask extends AsyncTask<Void, Void, Void> {
     public void onPostExecute(Void result) {
         super.onPostExecute(result);
 
-        Toast.makeText(fragment.context, "Note updated", 1).show();
+        Toast.makeText(fragment.context, "Note updated", Toast.LENGTH_LONG).show();
         fragment.monthAdapter.notifyDataSetChanged();
         dialog.dismiss();
     }

@@ -18,6 +18,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.core.view.GravityCompat;
 
 import com.galdavio.mexicocalendar.R;
 import com.google.android.gms.internal.consent_sdk.zzd;
@@ -264,8 +265,8 @@ public class MainActivity extends AdBaseActivity implements ReminderScheduler, V
     @Override
 
     public final void onBackPressed() {
-        // 8388611 is Gravity.START; back closes an open start drawer before leaving the screen.
-        if (drawerLayout.isDrawerOpen(8388611)) {
+        // Back closes an open start drawer before leaving the screen.
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawers();
         } else {
             super.onBackPressed();
@@ -276,7 +277,7 @@ public class MainActivity extends AdBaseActivity implements ReminderScheduler, V
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivHamberg:
-                drawerLayout.openDrawer(8388611);
+                drawerLayout.openDrawer(GravityCompat.START);
                 break;
             // Falls through on purpose: the drawer item closes the drawer, then runs the same
             // action as the toolbar icon.
