@@ -17,7 +17,8 @@ public abstract class ProgressBarBindingBase extends ViewDataBinding {
         this.progressBarRoot = progressBarRoot;
     }
     /**
-     * MainBinding passes null on its first rebind, so implementations must accept null.
+     * CategoryDataMonthWiseBinding passes null on its first rebind, so implementations must
+     * accept null.
      */
     public abstract void setViewModel(CalendarDay viewModel);
 

@@ -25,7 +25,8 @@ public abstract class ToolbarBindingBase extends ViewDataBinding {
     }
 
     /**
-     * Called with null by MainBinding on its first rebind, so implementations must accept null.
+     * Called with null by CategoryDataMonthWiseBinding on its first rebind, so implementations
+     * must accept null.
      */
     public abstract void setViewModel(CalendarDay viewModel);
 

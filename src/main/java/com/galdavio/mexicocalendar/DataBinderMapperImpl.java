@@ -15,7 +15,7 @@ import binding.CalenderImagesBinding;
 import app.binding.DayItemBinding;
 import app.binding.CategoryDataBinding;
 import app.binding.CategoryItemBinding;
-import app.binding.MainBinding;
+import app.binding.CategoryDataMonthWiseBinding;
 import app.binding.ToolbarBinding;
 import app.binding.CalendarImageBinding;
 import app.binding.CalendarBinding;
@@ -131,7 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCATEGORYDATAMONTHWISE: {
           if ("layout/activity_category_data_month_wise_0".equals(tag)) {
-            return new MainBinding(component, view);
+            return new CategoryDataMonthWiseBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_category_data_month_wise is invalid. Received: " + tag);
         }

@@ -18,7 +18,7 @@ import java.util.TimeZone;
 
 import app.ads.AdBaseActivity;
 
-import app.binding.MainBindingBase;
+import app.binding.CategoryDataMonthWiseBindingBase;
 
 import app.calendar.ui.FragmentPagesAdapter;
 
@@ -31,7 +31,7 @@ import app.model.CalendarResponse;
  * year.
  */
 public class CategoryDataMonthWiseActivity extends AdBaseActivity {
-    public MainBindingBase binding;
+    public CategoryDataMonthWiseBindingBase binding;
     public CalendarResponse imageData = null;
     /**
      * Overwritten in onCreate by the "tag" extra, which may be null if the extra is absent.

@@ -19,18 +19,18 @@ import com.google.android.material.tabs.TabLayout;
  * Slots 0 and 1 are layout containers, 2 and 3 are the included toolbar and progress bar, and 4 to
  * 7 come from viewsWithIds.
  */
-public final class MainBinding extends MainBindingBase {
+public final class CategoryDataMonthWiseBinding extends CategoryDataMonthWiseBindingBase {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
-    public MainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public CategoryDataMonthWiseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
        // The size 8 must cover slots 0 to 7. Included layouts fill slots 2 and 3, and viewsWithIds
        // fills slots 4 to 7.
        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
     }
 
-    private MainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] object) {
+    private CategoryDataMonthWiseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] object) {
         // The cast order follows the slot numbers set in the static block: 4 ad container, 3
         // progress bar, 5 tabs, 2 toolbar, 6 month name, 7 pager.
         super(bindingComponent, root, (FrameLayout) object[4], (ProgressBarBindingBase) object[3], (TabLayout) object[5], (ToolbarBindingBase) object[2], (TextView) object[6], (ViewPager2) object[7]);

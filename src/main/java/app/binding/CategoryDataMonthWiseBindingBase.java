@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
  * Views for the main screen. Toolbar and progress bar are included layouts, so they are exposed as
  * their own bindings.
  */
-public abstract class MainBindingBase extends ViewDataBinding
+public abstract class CategoryDataMonthWiseBindingBase extends ViewDataBinding
 {
     public final FrameLayout adViewContainer;
 
@@ -28,9 +28,9 @@ public abstract class MainBindingBase extends ViewDataBinding
     public final ViewPager2 viewPager;
 
     /**
-     * Argument order must match the casts in MainBinding.
+     * Argument order must match the casts in CategoryDataMonthWiseBinding.
      */
-    public MainBindingBase(Object object, View root, FrameLayout frameLayout, ProgressBarBindingBase progressBarBinding, TabLayout tabLayout, ToolbarBindingBase toolbarBinding, TextView textView, ViewPager2 v)
+    public CategoryDataMonthWiseBindingBase(Object object, View root, FrameLayout frameLayout, ProgressBarBindingBase progressBarBinding, TabLayout tabLayout, ToolbarBindingBase toolbarBinding, TextView textView, ViewPager2 v)
     {
         // The 2 is the local field count passed to ViewDataBinding.
         super(object, root, 2);
