@@ -4,6 +4,7 @@ import android.animation.TimeInterpolator;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Typeface;
@@ -33,11 +34,10 @@ public final class CollapsingTextHelper {
     public float collapsedTextSize;
     public float expandedTextSize;
     /**
-     * 16 is Gravity.CENTER_VERTICAL. No horizontal bits are set, so the text starts at the left
-     * edge.
+     * No horizontal bits are set, so the text starts at the left edge.
      */
-    public int expandedGravity = 16;
-    public int collapsedGravity = 16;
+    public int expandedGravity = Gravity.CENTER_VERTICAL;
+    public int collapsedGravity = Gravity.CENTER_VERTICAL;
     public ColorStateList collapsedTextColor;
     public ColorStateList expandedTextColor;
     public int[] stateSet;
@@ -76,8 +76,7 @@ public final class CollapsingTextHelper {
         this.collapsedTextSize = 15.0F;
         this.expandedTextSize = 15.0F;
         this.view = view;
-        // 129 is ANTI_ALIAS_FLAG (1) plus SUBPIXEL_TEXT_FLAG (128).
-        this.textPaint = new TextPaint(129);
+        this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG | Paint.SUBPIXEL_TEXT_FLAG);
         // Separate copy, so measureTextWidth can change size and typeface without touching
         // textPaint.
         this.measurePaint = new TextPaint(this.textPaint);
@@ -104,7 +103,7 @@ public final class CollapsingTextHelper {
     public final boolean isRtlText(CharSequence charSequence) {
         // 1 is View.LAYOUT_DIRECTION_RTL. The view direction decides how text without strong
         // directional characters is treated.
-        boolean isRtl = ViewCompat.getLayoutDirection(this.view) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(this.view) == ViewCompat.LAYOUT_DIRECTION_RTL;
         return (isRtl ? TextDirectionHeuristicsCompat.FIRSTSTRONG_RTL : TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR).isRtl(charSequence, 0, charSequence.length());
     }
 
@@ -171,7 +170,7 @@ public final class CollapsingTextHelper {
                     builder.maxLines = 1;
                     builder.lineSpacingAdd = 0.0F;
                     builder.lineSpacingMultiplier = 1.0F;
-                    builder.hyphenationFrequency = 1;
+                    builder.hyphenationFrequency = Layout.HYPHENATION_FREQUENCY_NORMAL;
                     layout = builder.build();
                 } catch (StaticLayoutBuilder.BuildException e) {
                     Log.e("CollapsingTextHelper", e.getCause().getMessage(), e);
@@ -210,15 +209,14 @@ public final class CollapsingTextHelper {
                 collapsedWidth = 0.0F;
             }
 
-            int absoluteGravity = Gravity.getAbsoluteGravity(this.collapsedGravity, this.isRtl ? 1 : 0);
+            int absoluteGravity = Gravity.getAbsoluteGravity(this.collapsedGravity, this.isRtl ? ViewCompat.LAYOUT_DIRECTION_RTL : ViewCompat.LAYOUT_DIRECTION_LTR);
             float collapsedStart;
-            // 112 is Gravity.VERTICAL_GRAVITY_MASK; 48 is TOP and 80 is BOTTOM. Anything else
-            // centres vertically.
-            switch(absoluteGravity & 112) {
-                case 48:
+            // Anything but top or bottom centres vertically.
+            switch(absoluteGravity & Gravity.VERTICAL_GRAVITY_MASK) {
+                case Gravity.TOP:
                     this.collapsedDrawY = (float)this.collapsedBounds.top;
                     break;
-                case 80:
+                case Gravity.BOTTOM:
                     this.collapsedDrawY = (float)this.collapsedBounds.bottom + this.textPaint.ascent();
                     break;
                 default:
@@ -230,16 +228,15 @@ public final class CollapsingTextHelper {
                     this.collapsedDrawY = collapsedThickness - textTotalDimen;
             }
 
-            // 8388615 is Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK. After absolute conversion, 1 is
-            // centre and 5 is right; anything else draws at the left edge.
-            switch(absoluteGravity & 8388615) {
-                case 1:
+            // Anything but centre or right draws at the left edge.
+            switch(absoluteGravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK) {
+                case Gravity.CENTER_HORIZONTAL:
                     collapsedStart = (float)this.collapsedBounds.centerX();
                     collapsedThickness = collapsedWidth / 2.0F;
                     // Example: centerX 100 and text width 60 give drawX 70.
                     this.collapsedDrawX = collapsedStart - collapsedThickness;
                     break;
-                case 5:
+                case Gravity.RIGHT:
                     collapsedStart = (float)this.collapsedBounds.right;
                     collapsedThickness = collapsedWidth;
                     this.collapsedDrawX = collapsedStart - collapsedThickness;
@@ -262,25 +259,25 @@ public final class CollapsingTextHelper {
                 collapsedStart = this.textLayout.getLineLeft(0);
             }
 
-            absoluteGravity = Gravity.getAbsoluteGravity(this.expandedGravity, this.isRtl ? 1 : 0);
-            switch(absoluteGravity & 112) {
-                case 48:
+            absoluteGravity = Gravity.getAbsoluteGravity(this.expandedGravity, this.isRtl ? ViewCompat.LAYOUT_DIRECTION_RTL : ViewCompat.LAYOUT_DIRECTION_LTR);
+            switch(absoluteGravity & Gravity.VERTICAL_GRAVITY_MASK) {
+                case Gravity.TOP:
                     this.expandedDrawY = (float)this.expandedBounds.top;
                     break;
-                case 80:
+                case Gravity.BOTTOM:
                     this.expandedDrawY = (float)this.expandedBounds.bottom - expandedHeight + this.textPaint.descent();
                     break;
                 default:
                     this.expandedDrawY = (float)this.expandedBounds.centerY() - expandedHeight / 2.0F;
             }
 
-            switch(absoluteGravity & 8388615) {
-                case 1:
+            switch(absoluteGravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK) {
+                case Gravity.CENTER_HORIZONTAL:
                     collapsedStart = (float)this.expandedBounds.centerX();
                     collapsedThickness = collapsedWidth / 2.0F;
                     this.expandedDrawX = collapsedStart - collapsedThickness;
                     break;
-                case 5:
+                case Gravity.RIGHT:
                     collapsedStart = (float)this.expandedBounds.right;
                     collapsedThickness = collapsedWidth;
                     this.expandedDrawX = collapsedStart - collapsedThickness;
