@@ -29,7 +29,7 @@ public final class AdsLog {
      * Logs at debug level only when the platform reports "Ads" loggable at level 3.
      */
     public static void debug(String message) {
-        if (isLoggable(3)) {
+        if (isLoggable(Log.DEBUG)) {
             if (message != null && message.length() > 4000) {
                 LogDispatcher dispatcher = LOGGER;
                 ChunkIterator it = new LogChunkIterator(dispatcher, message);
@@ -52,7 +52,7 @@ public final class AdsLog {
     }
 
     public static void error(String message) {
-        if (isLoggable(6)) {
+        if (isLoggable(Log.ERROR)) {
             // Long messages are logged in chunks to avoid truncation
             if (message != null && message.length() > 4000) {
                 LogDispatcher dispatcher = LOGGER;
@@ -74,13 +74,13 @@ public final class AdsLog {
     }
 
     public static void errorWithCause(String message, Throwable throwable) {
-        if (isLoggable(6)) {
+        if (isLoggable(Log.ERROR)) {
             Log.e("Ads", message, throwable);
         }
     }
 
     public static void warn(String message) {
-        if (isLoggable(5)) {
+        if (isLoggable(Log.WARN)) {
             // Long messages are logged in chunks to avoid truncation
             if (message != null && message.length() > 4000) {
                 LogDispatcher dispatcher = LOGGER;
@@ -102,7 +102,7 @@ public final class AdsLog {
     }
 
     public static void warnWithCause(String message, Throwable throwable) {
-        if (isLoggable(5)) {
+        if (isLoggable(Log.WARN)) {
             Log.w("Ads", message, throwable);
         }
     }
@@ -111,14 +111,14 @@ public final class AdsLog {
      * Warn (5) and higher always pass; lower levels defer to Log.isLoggable.
      */
     public static boolean isLoggable(int minLevel) {
-        return minLevel >= 5 || Log.isLoggable("Ads", minLevel);
+        return minLevel >= Log.WARN || Log.isLoggable("Ads", minLevel);
     }
 
     /**
      * A null exception still logs the remote-call message, just without a stack trace.
      */
     public static void logException(Exception e) {
-        if (isLoggable(5)) {
+        if (isLoggable(Log.WARN)) {
             String methodTag = remoteCallFailedMessage();
             if (e != null) {
                 warnWithCause(methodTag, e);

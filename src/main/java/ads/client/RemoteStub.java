@@ -16,7 +16,7 @@ public class RemoteStub extends Binder implements IInterface {
     public boolean onTransact(int code, Parcel in, Parcel out, int flags) throws RemoteException {
         // Codes above 0xFFFFFF are system transactions handled by Binder first; user codes must
         // carry this descriptor's token.
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, in, out, flags)) {
                 return true;
             }

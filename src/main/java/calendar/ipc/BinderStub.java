@@ -53,7 +53,7 @@ public class BinderStub extends Binder implements IInterface
             case 0:
                 // Codes above 0xFFFFFF (LAST_CALL_TRANSACTION) are system transactions such as
                 // ping, dump or interface queries. The Binder base class handles those first.
-                if (code > 0xFFFFFF)
+                if (code > IBinder.LAST_CALL_TRANSACTION)
                 {
                     if (super.onTransact(code, data, reply, flags))
                         return true;
@@ -64,7 +64,7 @@ public class BinderStub extends Binder implements IInterface
                 // dispatch.
                 return dispatchTransaction(code, data, reply, flags);
             default:
-                if (code > 0xFFFFFF)
+                if (code > IBinder.LAST_CALL_TRANSACTION)
                 {
                     if (super.onTransact(code, data, reply, flags))
                         return true;
