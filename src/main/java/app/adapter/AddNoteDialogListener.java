@@ -94,7 +94,6 @@ public final class AddNoteDialogListener implements View.OnClickListener {
                 // it.
                 Dialog loadingDialog = itemHolder.dialog;
                 NoteEntity entity = viewListener.note;
-                int pos = itemHolder.position;
 
                 // Delete the note in a background task
                 DeleteNoteTask delNoteTask = new DeleteNoteTask(adapter, entity, addDialog, loadingDialog);

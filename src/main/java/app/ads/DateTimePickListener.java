@@ -20,13 +20,13 @@ public final class DateTimePickListener implements View.OnClickListener {
 
     public final NewCountdownActivity activity;
     public final View view;
-    public final SimpleDateFormat imageCountFormat;
+    public final SimpleDateFormat dateFormat;
     public final AlertDialog alertDialog;
 
-    public DateTimePickListener(NewCountdownActivity activity, View view, SimpleDateFormat imageCountFormat, AlertDialog alertDialog) {
+    public DateTimePickListener(NewCountdownActivity activity, View view, SimpleDateFormat dateFormat, AlertDialog alertDialog) {
         this.activity = activity;
         this.view = view;
-        this.imageCountFormat = imageCountFormat;
+        this.dateFormat = dateFormat;
         this.alertDialog = alertDialog;
     }
 
@@ -38,7 +38,7 @@ public final class DateTimePickListener implements View.OnClickListener {
         // DatePicker months start at 0, as Calendar expects, so the value is passed unchanged.
         Calendar calendar = new GregorianCalendar(datePicker.getYear(), datePicker.getMonth(),  datePicker.getDayOfMonth(),  timePicker.getCurrentHour().intValue(), timePicker.getCurrentMinute().intValue());
         // The selected date is saved as text in the pattern of the given format.
-        activity.selectedDate = imageCountFormat.format(calendar.getTime());
+        activity.selectedDate = dateFormat.format(calendar.getTime());
         Toast.makeText(activity, "Selected date: " + activity.selectedDate, Toast.LENGTH_SHORT).show();
         // The dialog closes only after the date is stored.
         alertDialog.dismiss();

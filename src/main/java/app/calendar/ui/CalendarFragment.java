@@ -125,8 +125,8 @@ public class CalendarFragment extends Fragment implements HolidayAdapter.Holiday
         vpRecyclerView = inflate.findViewById(R.id.rvNumbers);
 
         if (AdConsentChecker.canShowAds(context)) {
-            AdBannerView america = new AdBannerView(getContext());
-            AdLoader.loadBanner(america, adViewContainer, getActivity());
+            AdBannerView adView = new AdBannerView(getContext());
+            AdLoader.loadBanner(adView, adViewContainer, getActivity());
         } else {
             adViewContainer.setVisibility(View.GONE);
         }

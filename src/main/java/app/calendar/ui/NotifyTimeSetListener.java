@@ -25,7 +25,7 @@ public final class NotifyTimeSetListener implements TimePickerDialog.OnTimeSetLi
         Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.change_time) + " " + fragment.prefs.preferences.getString("NOTIFY_TIME", "09:00"), Toast.LENGTH_LONG).show();
         fragment.notifyDateDetails.setText(fragment.prefs.preferences.getString("NOTIFY_TIME", "09:00")+"\n"+fragment.getResources().getString(R.string.notifytimedetails));
         // Callbacks run last, after the new time is saved.
-        fragment.callbacks.scheduleNotification();
+        fragment.reminderScheduler.scheduleNotification();
     }
 
 }

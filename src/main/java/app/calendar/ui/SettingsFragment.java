@@ -30,7 +30,7 @@ import com.galdavio.mexicocalendar.R;
  */
 public class SettingsFragment extends Fragment {
     public SettingsStore prefs;
-    public ReminderScheduler callbacks;
+    public ReminderScheduler reminderScheduler;
     public CheckBox remindingCheckBox;
     public TextView remindingDetails, clearHistoryDetails, privacyPolicyDetails, notifyDate, notifyDateDetails;
     public TextView privacyPolicyTitle;
@@ -43,8 +43,8 @@ public class SettingsFragment extends Fragment {
             super.onAttach(activity);
             try {
                 // If the activity does not implement ReminderScheduler, the cast fails and
-                // callbacks keeps its previous value, which is null on first attach.
-                callbacks = (ReminderScheduler) activity;
+                // reminderScheduler keeps its previous value, which is null on first attach.
+                reminderScheduler = (ReminderScheduler) activity;
             } catch (ClassCastException e) {
                 // the activity does not implement the callbacks
             }
@@ -138,8 +138,8 @@ public class SettingsFragment extends Fragment {
             }
         });
 
-        // Both listeners keep this fragment to reach prefs, notifyDateDetails, callbacks and the
-        // context.
+        // Both listeners keep this fragment to reach prefs, notifyDateDetails, reminderScheduler
+        // and the context.
         view.findViewById(R.id.clearHistoryLinearLayout).setOnClickListener(new ClearHistoryClickListener(this));
         view.findViewById(R.id.notifyLayout).setOnClickListener(new NotifyTimeClickListener(this));
         view.findViewById(R.id.privacyPolicyLinearLayout).setOnClickListener(new View.OnClickListener() {

@@ -62,10 +62,10 @@ public class CalenderImagesActivity extends AdBaseActivity implements View.OnCli
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_calender_images);
-        String Series = getIntent().getStringExtra("file");
+        String fileName = getIntent().getStringExtra("file");
         // The "file" extra names the data to load; a null result skips the pager setup and the
         // banner entirely.
-        imageData = loadJsonConfig(Series);
+        imageData = loadJsonConfig(fileName);
         if (imageData != null) {
             // An empty day list shows the no-data alert instead of a pager.
             if (imageData.days.size() == 0) {
@@ -76,9 +76,9 @@ public class CalenderImagesActivity extends AdBaseActivity implements View.OnCli
                 binding.viewPager.setAdapter(imagesPagerAdapter);
                 try {
                     // Open the pager on the current month.
-                    Calendar t_Calendar = Calendar.getInstance(TimeZone.getDefault());
-                    int i_Month = t_Calendar.get(Calendar.MONTH);
-                    binding.viewPager.setCurrentItem(i_Month, false);
+                    Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
+                    int month = calendar.get(Calendar.MONTH);
+                    binding.viewPager.setCurrentItem(month, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

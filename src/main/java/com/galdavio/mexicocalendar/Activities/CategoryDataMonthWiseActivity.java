@@ -104,8 +104,8 @@ public class CategoryDataMonthWiseActivity extends AdBaseActivity {
                 if (imageData.days.size() >= 12) {
                     try {
                         Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
-                        int moth = calendar.get(Calendar.MONTH);
-                        binding.viewPager.setCurrentItem(moth, false);
+                        int month = calendar.get(Calendar.MONTH);
+                        binding.viewPager.setCurrentItem(month, false);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
