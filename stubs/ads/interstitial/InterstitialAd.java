@@ -1,5 +1,6 @@
 package ads.interstitial;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -7,12 +8,13 @@ import android.os.Looper;
 import ads.core.AdLoadCallback;
 import ads.core.LoadAdError;
 import ads.core.AdRequest;
+import ads.core.FullScreenContentCallback;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's interstitial ad (not served): there is no ad service,
  * so every load answers "no fill" (code 3) through the callback on the main thread.
  */
-public abstract class InterstitialAd extends a4.InterstitialAd {
+public abstract class InterstitialAd {
     /** The unit id of the last load, for tests. */
     public static String lastAdUnitId;
 
@@ -21,4 +23,10 @@ public abstract class InterstitialAd extends a4.InterstitialAd {
         new Handler(Looper.getMainLooper()).post(() ->
                 callback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads", null, null)));
     }
+
+    public abstract void show(Activity activity);
+
+    public abstract void setContentCallback(FullScreenContentCallback callback);
+
+    public abstract void setImmersiveMode(boolean immersiveMode);
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.RemoteException;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
-public final class InterstitialAdWrapper extends a4.InterstitialAd
+public final class InterstitialAdWrapper extends ads.interstitial.InterstitialAd
 {
   public final Context context;
   public final e4.AdRequestConverter requestConverter;
