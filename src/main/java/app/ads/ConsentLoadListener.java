@@ -29,7 +29,6 @@ public final class ConsentLoadListener implements ConsentDialogLoadListener {
                 public final void onDismissed() {
                     // After dismissal the form is loaded again with a new listener, so it keeps
                     // reappearing while the status stays 2.
-                    activity.consentInformation.getConsentStatus();
                     AdBaseActivity mainBaseContext = activity.contextActivity;
                     ConsentLoadListener consentLoadListener = new ConsentLoadListener(activity);
                     ConsentFailureListener failureListener = new ConsentFailureListener();
